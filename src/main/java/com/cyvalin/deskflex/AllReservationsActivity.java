@@ -292,7 +292,7 @@ public class AllReservationsActivity extends AppCompatActivity implements View.O
                     spaceList.clear();
                     List<Space>responseSpaceDetail = response.body();
                     for(int Getresponse= 0; Getresponse<responseSpaceDetail.size(); Getresponse++){
-                        String sID = responseSpaceDetail.get(Getresponse).getID();
+                        Integer sID = responseSpaceDetail.get(Getresponse).getID();
                         String sName = responseSpaceDetail.get(Getresponse).getName();
                     }
                     spaceList.addAll(responseSpaceDetail);

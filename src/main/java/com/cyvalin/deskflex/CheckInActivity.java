@@ -161,7 +161,7 @@ public class CheckInActivity extends AppCompatActivity implements AdapterView.On
                 String name = buildingsList.get(m).getBuildingName();
                 int compareId = buildingsList.get(m).getBuildingID();
                 int mMapId = buildingsList.get(m).getMMapID();
-                int mFloor = buildingsList.get(m).getMFloor();
+                String mFloor = buildingsList.get(m).getMFloor();
 
                 // A building's floors are the rows that share its building ID.
                 if (bId == compareId) {
@@ -180,7 +180,7 @@ public class CheckInActivity extends AppCompatActivity implements AdapterView.On
 
             spaceList.clear();
             for (int m = 0; m < buildingsList.size(); m++) {
-                int compareId = buildingsList.get(m).getMFloor();
+                String compareId = buildingsList.get(m).getMFloor();
                 int mapIdCompare = buildingsList.get(m).getMMapID();
                 String tyDescription = buildingsList.get(m).getTyDescription();
 

@@ -453,7 +453,7 @@ public class CheckInMain extends AppCompatActivity implements AdapterView.OnItem
                     List<Floor> loginList = response.body();
 
                     for (int i = 0; i < loginList.size(); i++) {
-                        int id = loginList.get(i).getID();
+                        String id = loginList.get(i).getID();
                         String nm = loginList.get(i).getName();
                     }
                     floorList.addAll(loginList);
@@ -542,11 +542,11 @@ public class CheckInMain extends AppCompatActivity implements AdapterView.OnItem
                     Log.d("URL's", "onResponse: " + response.raw().request().url());
                     for (int i = 0; i < loginList.size(); i++) {
                         String type = loginList.get(i).getTyDescription();
-                        int available = loginList.get(i).getAvailable();
+                        String available = loginList.get(i).getAvailable();
                         int availableRoom = loginList.get(i).getAvailableRoom();
-                        int reserved = loginList.get(i).getReserved();
+                        String reserved = loginList.get(i).getReserved();
                         int reservedRoom = loginList.get(i).getReservedRoom();
-                        int inUse = loginList.get(i).getInuse();
+                        String inUse = loginList.get(i).getInuse();
                         int inUseRoom = loginList.get(i).getInuseRoom();
                         int perReserved = loginList.get(i).getPerreserv();
 

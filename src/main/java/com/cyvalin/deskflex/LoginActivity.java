@@ -664,7 +664,7 @@ public class LoginActivity extends AppCompatActivity {
                             cosPriority = globalOption.getCosPriority();
                             employeeVaccination = globalOption.getEmployeeVaccination();
                             isReservation = globalOption.getIsReservation();
-                            isConfirmedResDel = globalOption.getConfirmedResDel();
+                            isConfirmedResDel = globalOption.getIsConfReservation();
                             isRecReservation = globalOption.getIsRecReservation();
                             isAutoCheckIn = globalOption.getAutoCheckIn();
                             confirmLabel = globalOption.getLblConfirm();
@@ -1166,7 +1166,7 @@ public class LoginActivity extends AppCompatActivity {
                                     cosPriority = globalOption.getCosPriority();
                                     employeeVaccination = globalOption.getEmployeeVaccination();
                                     isReservation = globalOption.getIsReservation();
-                                    isConfirmedResDel = globalOption.getConfirmedResDel();
+                                    isConfirmedResDel = globalOption.getIsConfReservation();
                                     isRecReservation = globalOption.getIsRecReservation();
                                     isAutoCheckIn = globalOption.getAutoCheckIn();
                                     confirmLabel = globalOption.getLblConfirm();

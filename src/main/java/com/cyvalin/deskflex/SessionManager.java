@@ -52,7 +52,7 @@ public class SessionManager {
     public static final String KEY_RESERVE_LENGTH = "keyReserveLength";
     public static final String KEY_REGULAR_RESERVE_ADVANCE = "keyRegularReserveAdvance";
     public static final String KEY_RESERVE_ADVANCE = "keyReserveAdvance";
-    public static final String KEY_REGULAR_RECUR_RESERVE_ADVANCE = "keyRegularRecurReserveLength";
+    public static final String KEY_REGULAR_RECUR_RESERVE_ADVANCE = "keyRegularRecurReserveAdvance";
     public static final String KEY_RECUR_RESERVE_ADVANCE = "keyRecureReserveAdvance";
     public static final String KEY_REGULAR_RECUR_RESERVE_LENGTH = "keyRegularRecurReserveLength";
     public static final String KEY_RECUR_RESERVE_LENGTH = "keyRecureReserveLength";
@@ -944,7 +944,7 @@ public class SessionManager {
         editor.putInt(KEY_REGULAR_RESERVE_LENGTH, resevelength);
         editor.putInt(KEY_REGULAR_RESERVE_ADVANCE, reserveadvance);
         editor.putInt(KEY_REGULAR_RECUR_RESERVE_LENGTH, reserverecurlength);
-        editor.putInt(KEY_REGULAR_RECUR_RESERVE_LENGTH, reserverecuradvance);
+        editor.putInt(KEY_REGULAR_RECUR_RESERVE_ADVANCE, reserverecuradvance);
         editor.putBoolean(KEY_REGULAR_IS_RESERVE, is_reserve);
         editor.putBoolean(KEY_REGULAR_IS_CONF_RESERVE, is_conf_reserve);
         editor.putBoolean(KEY_REGULAR_IS_REC_RESERVE, is_rec_reserve);

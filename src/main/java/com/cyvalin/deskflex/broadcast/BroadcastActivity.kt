@@ -73,7 +73,7 @@ class BroadcastActivity : AppCompatActivity() {
         recyclerView.adapter = broadcastAdapter
 
 
-        broadcastAdapter.setOnItemClick { broadcast ->
+        broadcastAdapter.onItemClick = { broadcast ->
             val builder = AlertDialog.Builder(this)
             builder.setTitle(broadcast.announcementTitle)
             builder.setMessage(broadcast.announcementHtml)

@@ -1,5 +1,9 @@
 package com.cyvalin.deskflex.models;
 
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -85,8 +89,10 @@ public class LoginResponseModel
    * The class is static so Gson can create it without an enclosing LoginResponseModel instance.
    * Each "Languages" array element becomes one of these.
    */
+  @Entity(tableName = "languages")
   public static class LanguageResponseModel
   {
+    @PrimaryKey(autoGenerate = true)
     private Integer id;
 
     @Expose
@@ -123,6 +129,7 @@ public class LoginResponseModel
      * No argument is checked, and null is stored as is. langKey and langText are both String, so
      * passing them in swapped order compiles and goes unnoticed.
      */
+    @Ignore
     public LanguageResponseModel(Integer id, String langKey, String langText, Boolean isShow)
     {
       this.id = id;
@@ -172,6 +179,7 @@ public class LoginResponseModel
    * This has the same JSON shape as Dashboard but is a separate class bound only to
    * "DashboardOthers". A change to one class does not carry over to the other.
    */
+  @Entity(tableName = "dashboard_other")
   public static class DashboardOther
   {
 
@@ -180,6 +188,7 @@ public class LoginResponseModel
      * like 12.5, an empty string, or a number outside the int range fails the whole response, not
      * just this field.
      */
+    @PrimaryKey
     @Expose
     @SerializedName("ID")
     private Integer id;
@@ -215,6 +224,7 @@ public class LoginResponseModel
      * The arguments are stored without checks. lableKey and lableValue are both String, so
      * swapping them is not caught by the compiler.
      */
+    @Ignore
     public DashboardOther(Integer id, String lableKey, String lableValue, Boolean isShow)
     {
       this.id = id;
@@ -265,6 +275,7 @@ public class LoginResponseModel
    * Elements of the "Dashboards" array are built as this class. It matches DashboardOther field
    * for field but is kept apart from it.
    */
+  @Entity(tableName = "dashboard")
   public static class Dashboard
   {
 
@@ -272,6 +283,7 @@ public class LoginResponseModel
      * Like DashboardOther's ID, this accepts an integer or a numeric string. A fractional or
      * out-of-range value fails the parse.
      */
+    @PrimaryKey
     @Expose
     @SerializedName("ID")
     private Integer id;
@@ -298,6 +310,7 @@ public class LoginResponseModel
     /**
      * The arguments are stored as given, and a null isShow is kept as null.
      */
+    @Ignore
     public Dashboard(Integer id, String lableKey, String lableValue, Boolean isShow)
     {
       this.id = id;

@@ -196,7 +196,7 @@ public class WgxManager extends BleManager<WgxManagerCallbacks> {
             }
             beacons.add(wgx);
         }
-        ((WgxManagerCallbacks) mCallbacks).onScanBeacons(beacons);
+        ((WgxManagerCallbacks) callbacks).onScanBeacons(beacons);
     }
 
     // DFU is not implemented
@@ -207,10 +207,10 @@ public class WgxManager extends BleManager<WgxManagerCallbacks> {
         // Opcode 0xA6 goes to slot 9. Reports errno 1 on success and -5 on failure.
         writeCharacteristic(mChars[9], Data.opCode((byte) 0xA6)).done(device -> {
             mOperation = 0;
-            ((WgxManagerCallbacks) mCallbacks).onOperationReport("Reset success", 1);
+            ((WgxManagerCallbacks) callbacks).onOperationReport("Reset success", 1);
         }).fail((device, status) -> {
             mOperation = 0;
-            ((WgxManagerCallbacks) mCallbacks).onOperationReport(" Reset failed", -5);
+            ((WgxManagerCallbacks) callbacks).onOperationReport(" Reset failed", -5);
         }).enqueue();
     }
 
@@ -225,24 +225,24 @@ public class WgxManager extends BleManager<WgxManagerCallbacks> {
                 if (mChar != null) {
                     final int index = i;
                     writeCharacteristic(mChar, mDatum).done(device -> {
-                        ((WgxManagerCallbacks) mCallbacks).onWriteConfigResult(
+                        ((WgxManagerCallbacks) callbacks).onWriteConfigResult(
                                 1, index);
                         doWrite(index + 1);
                     }).fail((device, status) -> {
-                        ((WgxManagerCallbacks) mCallbacks).onWriteConfigResult(
+                        ((WgxManagerCallbacks) callbacks).onWriteConfigResult(
                                 -1, index);
                         doWrite(index + 1);
                     }).enqueue();
                     // The handler continues the loop, so only one write is pending at a time.
                     return;
                 } else {
-                    ((WgxManagerCallbacks) mCallbacks).onWriteConfigResult(0, i);
+                    ((WgxManagerCallbacks) callbacks).onWriteConfigResult(0, i);
                 }
             }
         }
         // Reached only after every index has been handled.
         mOperation = 0;
-        ((WgxManagerCallbacks) mCallbacks).onOperationReport("Write over", 2);
+        ((WgxManagerCallbacks) callbacks).onOperationReport("Write over", 2);
 
     }
 
@@ -253,20 +253,20 @@ public class WgxManager extends BleManager<WgxManagerCallbacks> {
     private void startVerifyPwd(String pwd) {
         final String s2 = pwd.toUpperCase();
         if (WgxValue.validateHex(s2) >= 6) {
-            ((WgxManagerCallbacks) mCallbacks).onOperationReport("Validating password...1/2", 0);
+            ((WgxManagerCallbacks) callbacks).onOperationReport("Validating password...1/2", 0);
             // Verify by writing 0xAA plus the password bytes to slot 7, then reading slot 1.
             writeCharacteristic(mChars[7], WgxValue.fromHex("AA" + s2)).done(device -> {
-                ((WgxManagerCallbacks) mCallbacks).onOperationReport("Validating password...2/2", 0);
+                ((WgxManagerCallbacks) callbacks).onOperationReport("Validating password...2/2", 0);
                 readCharacteristic(mChars[1]).done(device1 -> {
                     final ByteBuffer wrap = ByteBuffer.wrap(mChars[1].getValue());
                     // The read value is taken as 16 bytes. All zeros means the password was
                     // rejected.
                     if (wrap.getLong() == 0L && wrap.getLong() == 0L) {
                         mOperation = 0;
-                        ((WgxManagerCallbacks) mCallbacks).onOperationReport("Password is incorrect", -4);
+                        ((WgxManagerCallbacks) callbacks).onOperationReport("Password is incorrect", -4);
                         return;
                     }
-                    ((WgxManagerCallbacks) mCallbacks).onOperationReport("Password is OK", 0);
+                    ((WgxManagerCallbacks) callbacks).onOperationReport("Password is OK", 0);
                     // The queued operation starts only here, and its own handlers reset
                     // mOperation.
                     switch (mOperation) {
@@ -281,16 +281,16 @@ public class WgxManager extends BleManager<WgxManagerCallbacks> {
                     }
                 }).fail((device1, status) -> {
                     mOperation = 0;
-                    ((WgxManagerCallbacks) mCallbacks).onOperationReport("Verify password failed.", -3);
+                    ((WgxManagerCallbacks) callbacks).onOperationReport("Verify password failed.", -3);
                 }).enqueue();
             }).fail((device, status) -> {
                 mOperation = 0;
-                ((WgxManagerCallbacks) mCallbacks).onOperationReport("Verify password failed.", -3);
+                ((WgxManagerCallbacks) callbacks).onOperationReport("Verify password failed.", -3);
             }).enqueue();
             return;
         }
         mOperation = 0;
-        ((WgxManagerCallbacks) mCallbacks).onOperationReport("Password format error", -2);
+        ((WgxManagerCallbacks) callbacks).onOperationReport("Password format error", -2);
     }
 
     public WgxConfig getConfig() {
@@ -306,7 +306,7 @@ public class WgxManager extends BleManager<WgxManagerCallbacks> {
      */
     public synchronized void resetConfig(String s) {
         if (mOperation != 0 || !isReady()) {
-            ((WgxManagerCallbacks) mCallbacks).onOperationReport("The last operation is not over yet",
+            ((WgxManagerCallbacks) callbacks).onOperationReport("The last operation is not over yet",
                     -1);
             return;
         }
@@ -339,7 +339,7 @@ public class WgxManager extends BleManager<WgxManagerCallbacks> {
 
     public synchronized void writeConfig(String s) {
         if (mOperation != 0 || !isReady()) {
-            ((WgxManagerCallbacks) mCallbacks).onOperationReport("The last operation is not over yet",
+            ((WgxManagerCallbacks) callbacks).onOperationReport("The last operation is not over yet",
                     -1);
             return;
         }

@@ -65,7 +65,8 @@ public final class StubServer {
     }
 
     /**
-     * Loads the seed and starts serving HTTPS on 127.0.0.1:port with the PKCS12 keystore's key.
+     * Loads the seed and starts serving HTTPS on 127.0.0.1:port (or the loopback address that the
+     * system property stub.bind names, to match a hosts file of its own) with the PKCS12 keystore's key.
      */
     public static StubServer start(int port, String keystorePath, String password) throws Exception {
         reset();
@@ -79,7 +80,8 @@ public final class StubServer {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
 
-        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(
+                InetAddress.getByName(System.getProperty("stub.bind", "127.0.0.1")), port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         ExecutorService executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,6 +45,15 @@ final class AppRun {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /**
+     * Starts the app's first screen. Robolectric creates the content providers of the manifest only
+     * when asked for: Picasso's (which a phone creates at the app's start) is created here.
+     */
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.cyvalin.deskflex.com.squareup.picasso");
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The activity that was last started, created and shown; null when none was started. */

@@ -34,6 +34,9 @@ final class Seed {
     Map<String, Map<String, String>> translations = new LinkedHashMap<>();
     /** Every flag and number of the login reply's globalOption, so none reaches the app as null. */
     Map<String, JsonElement> globalOptionDefaults = new LinkedHashMap<>();
+    List<CateringProduct> cateringProducts = new ArrayList<>();
+    List<CateringOrder> cateringOrders = new ArrayList<>();
+    List<Notice> notices = new ArrayList<>();
 
     /** A multi-tenant ID: one ID typed in the app that stands for several sites. */
     static class Tenant {
@@ -149,5 +152,25 @@ final class Seed {
 
     static class Language {
         String key, text;
+    }
+
+    /** A product of a site's catering catalogue; delivery times "HH:mm". */
+    static class CateringProduct {
+        int id, leadDays;
+        double unitPrice;
+        String site, name, description, category, leadHours, startDeliveryTime, endDeliveryTime;
+        boolean discontinued;
+    }
+
+    /** One ordered item of a room booking: product, quantity and when to deliver it. */
+    static class CateringOrder {
+        int productId, quantity, unitPrice;
+        String site, user, desk, adminUser, productName, deliveryDate, deliveryTime;
+    }
+
+    /** A message the server sent for a booking: kind "SMS" (to phone) or "Invitation" (to participants). */
+    static class Notice {
+        String kind, site, user, to, subject, desk, start, end, text;
+        List<String> participants = new ArrayList<>();
     }
 }

@@ -49,6 +49,7 @@ public final class StubServer {
         SpaceApi.register();
         ReservationApi.register();
         CheckInApi.register();
+        ConferenceApi.register();
     }
 
     private final HttpsServer server;
@@ -105,6 +106,11 @@ public final class StubServer {
         synchronized (StubServer.class) {
             state = fresh;
         }
+    }
+
+    /** A list of the state (a Seed field such as "cateringOrders") as JSON, for tests to look at. */
+    public static synchronized String records(String name) throws ReflectiveOperationException {
+        return Reply.GSON.toJson(Seed.class.getDeclaredField(name).get(state.db));
     }
 
     private static Path seedPath() {

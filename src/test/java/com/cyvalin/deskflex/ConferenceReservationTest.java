@@ -27,6 +27,7 @@ import com.cyvalin.deskflex.translation.TranslationManager;
 import com.cyvalin.deskflex.translation.TranslationSingelton;
 import com.cyvalin.deskflex.utility.Constants;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,13 @@ public class ConferenceReservationTest {
     public void setUp() throws Exception {
         Backend.start();
         session = LoggedIn.as("jdoe", 102);
+        // the zone a login of an ACME user sets, so "today" is the stand-in's today
+        Constants.zone = "America/New_York";
+    }
+
+    @After
+    public void tearDown() {
+        Constants.zone = "UTC";
     }
 
     @Test
@@ -84,7 +92,7 @@ public class ConferenceReservationTest {
     }
 
     @Test
-    public void refusesAPastStartABookedRoomAndAHeldTime() {
+    public void refusesAPastStartABookedRoomEmptyFieldsAndAHeldTime() {
         ConferenceReservation search = openConference();
         pickDate(search, R.id.edtConferenceStartDate, -1);
         assertEquals(TranslationSingelton.getTranslatedValue(TranslationManager.Start_Date_cannot_be_less_than_today), ShadowToast.getTextOfLatestToast());
@@ -102,6 +110,10 @@ public class ConferenceReservationTest {
         assertEquals(0, rooms.getAdapter().getCount());
         search.findViewById(R.id.btnConferenceContinue).performClick();
         assertEquals(TranslationSingelton.getTranslatedValue(TranslationManager.space_is_empty), ShadowToast.getTextOfLatestToast());
+        search.findViewById(R.id.btnConferenceClear).performClick();
+        assertEquals("", text(search, R.id.edtConferenceStartingTime));
+        search.findViewById(R.id.btnConferenceContinue).performClick();
+        assertEquals(TranslationSingelton.getTranslatedValue(TranslationManager.Fill_up_all_ields), ShadowToast.getTextOfLatestToast());
 
         // tomorrow jdoe already holds a desk: the indicator stops the booking
         choose(search, 1, 10, 0, 11, 0);

@@ -1,5 +1,8 @@
 package com.cyvalin.deskflex.utility;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.cyvalin.deskflex.ApiInterfaceKotlin;
 
 import java.lang.reflect.InvocationTargetException;
@@ -72,6 +75,8 @@ public class APIClient {
                 .client(client)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
+                // Answers are handed to the main thread, as Retrofit does on a device: the callers touch views.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build();
     }
 }

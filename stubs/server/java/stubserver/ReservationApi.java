@@ -252,14 +252,15 @@ final class ReservationApi {
         Floor f = st.floor(site, d.floor);
         User u = st.user(site, r.user);
         String type = st.type(d.type).name;
-        return obj("QRecnum", r.recnum, "QRecnum1", r.recnum, "QReferenceNumber", "R" + r.recnum,
+        return obj("QRecnum", r.recnum, "QRecnum1", r.recnum, "QReferenceNumber", r.series != null ? r.series : "R" + r.recnum,
                 "QActive", "Y", "QConfirmType", "", "QConfirmed", r.confirmed ? "Yes" : "No", "QField101", "",
                 "QDeskCircuit", d.ext, "QDeskExten", d.ext, "QDeskSite", site.siteId, "QUserName", r.user,
                 "QUserExten", u == null ? "" : u.exten, "QTranType", "R", "QRepeatDays", "",
                 "QDodate", r.from.toLocalDate().format(Dates.DAY), "QDoTime", r.from.format(Dates.TIME),
                 "QEnddate", r.to.toLocalDate().format(Dates.DAY), "QEndTime", r.to.format(Dates.TIME),
                 "QEndTime1", r.to.format(Dates.TIME), "QDoDateTime", r.from.format(Dates.ISO),
-                "QEndDateTime", r.to.format(Dates.ISO), "QRecurringReservation", "N", "Recur", "N",
+                "QEndDateTime", r.to.format(Dates.ISO), "QRecurringReservation", r.series != null ? "Y" : "N",
+                "Recur", r.series != null ? "Y" : "N",
                 "QPermResrv", "N", "QScratchKey", "", "QFoundScratch", false, "DeskID", d.id, "DeskName", d.name,
                 "MDescription", f.name, "MFloor", f.id, "MBuildingID", f.building, "TySpaceTypeID", d.type,
                 "TyDescription", type, "TyAssign", "N", "UserFullPhoneNumber", u == null ? "" : u.phone,

@@ -26,6 +26,8 @@ final class Seed {
     List<Reservation> reservations = new ArrayList<>();
     List<CheckIn> checkIns = new ArrayList<>();
     List<Release> releases = new ArrayList<>();
+    /** Recurring series booked through the app (none seeded); their dates are reservations. */
+    List<Series> series = new ArrayList<>();
     List<Survey> surveys = new ArrayList<>();
     List<Broadcast> broadcasts = new ArrayList<>();
     List<VaccineType> vaccineTypes = new ArrayList<>();
@@ -95,6 +97,18 @@ final class Seed {
         int recnum;
         String site, user, desk, notes, modifyReason;
         boolean confirmed;
+        /** Reference number of the recurring series the reservation is a date of, else null. */
+        String series;
+    }
+
+    /**
+     * A recurring series: its place, time of day, date range and pattern (type DAILY, WEEKLY or
+     * MONTHLY with the pattern text the app parses), as stored on confirmation.
+     */
+    static class Series {
+        String ref, site, user, desk, floor, spaceName, type, pattern, notes, modifyReason;
+        int building;
+        transient LocalDateTime from, to;
     }
 
     /** A check-in; seeded with hours from now. checkedOut ends it early. */

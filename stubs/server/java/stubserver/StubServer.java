@@ -49,6 +49,7 @@ public final class StubServer {
         SpaceApi.register();
         ReservationApi.register();
         CheckInApi.register();
+        RecurringApi.register();
     }
 
     private final HttpsServer server;

@@ -180,7 +180,7 @@ public class ConflictResolve2Activity extends AppCompatActivity implements View.
         String name = tv.getText().toString();
         Toast.makeText(this,"" + id + " " + tv + " " + tag + " " + name + " " + DName + " " + DID, Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(ConflictResolve2Activity.this,ConflictResolve1Activity.class);
-        intent.putExtra("keyDeskExt",tag);
+        intent.putExtra("DExt",tag);
         intent.putExtra("keyDateID",DID);
         intent.putExtra("keyDeskname",name);
         intent.putExtra("keyDate",date);

@@ -545,13 +545,12 @@ public class RecurringMapviewActivity extends AppCompatActivity implements Adapt
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         switch (parent.getId()){
-            case R.id.spnNewReservationMapViewFloorName:
+            case R.id.spnRecurringMapViewFloorName:
                 Floor cur = (Floor) parent.getItemAtPosition(position);
                 floorID=cur.getID();
                 floorName=cur.getName();
                 txtFloorName.setText(floorName);
                 main_container.removeAllViews();
-                results.clear();
                 results = RecurringReservation.rsr;
                 imageSiteCode=results.get(0).getDeskSiteCode();
                 String Method="DesktopModules/Reservation/images/Sites/";

@@ -2047,8 +2047,8 @@ public class RecurringReservation extends AppCompatActivity implements View.OnCl
                         //custom dialog
                         final Dialog dialog = new Dialog(RecurringReservation.this);
                         // A non-empty result offers a list view or a map view. Both receive the
-                        // dates and times. Only the list view also receives refNo, and only the
-                        // map view receives the building, floor and space names.
+                        // dates, times and refNo. Only the map view receives the building, floor
+                        // and space names.
                         dialog.setContentView(R.layout.custom_existing_reservation_listview_mapview_dialog);
                         dialog.setTitle("Choose one");
 
@@ -2083,6 +2083,7 @@ public class RecurringReservation extends AppCompatActivity implements View.OnCl
                                 i.putExtra("buildingName", buildingName);
                                 i.putExtra("floorName", floorName);
                                 i.putExtra("spaceName", spaceName);
+                                i.putExtra("refNo", refNo);
                                 startActivity(i);
                                 dialog.dismiss();
                             }
@@ -2302,6 +2303,7 @@ public class RecurringReservation extends AppCompatActivity implements View.OnCl
                                 i.putExtra("buildingName", buildingName);
                                 i.putExtra("floorName", floorName);
                                 i.putExtra("spaceName", spaceName);
+                                i.putExtra("refNo", refNo);
                                 startActivity(i);
                                 dialog1.dismiss();
                             }
@@ -2434,6 +2436,7 @@ public class RecurringReservation extends AppCompatActivity implements View.OnCl
                                 i.putExtra("buildingName", buildingName);
                                 i.putExtra("floorName", floorName);
                                 i.putExtra("spaceName", spaceName);
+                                i.putExtra("refNo", refNo);
                                 startActivity(i);
                                 dialog2.dismiss();
                             }

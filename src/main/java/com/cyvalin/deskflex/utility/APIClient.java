@@ -1,5 +1,8 @@
 package com.cyvalin.deskflex.utility;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.cyvalin.deskflex.ApiInterfaceKotlin;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -7,6 +10,7 @@ import com.google.gson.GsonBuilder;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
@@ -42,6 +46,9 @@ public class APIClient {
     // Lenient, so a reply that is not strict JSON (a bare word) still reaches a String.
     private static final Gson gson = new GsonBuilder().setLenient().create();
 
+    // Answers are handed to the main thread, as Retrofit does on a device: the callers touch views.
+    private static final Executor mainThread = command -> new Handler(Looper.getMainLooper()).post(command);
+
     private static Retrofit retrofit, stringRetrofit, translationRetrofit;
     private static String retrofitUrl, stringRetrofitUrl, translationRetrofitUrl;
 
@@ -75,6 +82,7 @@ public class APIClient {
                     .client(okHttpClient)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
+                    .callbackExecutor(mainThread)
                     .build();
             retrofitUrl = baseUrl;
         }
@@ -92,6 +100,7 @@ public class APIClient {
                     .client(okHttpClient)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
+                    .callbackExecutor(mainThread)
                     .build();
             stringRetrofitUrl = baseUrl;
         }
@@ -109,6 +118,7 @@ public class APIClient {
                     .client(translationHttpClient)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
+                    .callbackExecutor(mainThread)
                     .build();
             translationRetrofitUrl = baseUrl;
         }

@@ -1240,8 +1240,7 @@ public class RecurringReservation extends AppCompatActivity implements View.OnCl
                             e.printStackTrace();
                         }
                         String stDate1 = errorModelList.get(i).getQDoTime();
-                        // Server times are converted from HH:mm:ss to hh:mm a whatever the 24-hour
-                        // setting is.
+                        // Server times are converted from HH:mm:ss to the app's time format.
                         stTime = parseDateToddMMyyyy(stDate1);
                         eDate = errorModelList.get(i).getQEnddate();
                         SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -1315,12 +1314,13 @@ public class RecurringReservation extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Converts a server time from HH:mm:ss to hh:mm a, for example "14:30:00" to "02:30 PM".
+     * Converts a server time from HH:mm:ss to the app's time format, for example "14:30:00" to
+     * "02:30 PM" (or "14:30" with 24-hour times).
      * Returns null if the text does not parse.
      */
     public String parseDateToddMMyyyy(String time) {
         String inputPattern = "HH:mm:ss";
-        String outputPattern = "hh:mm a";
+        String outputPattern = dateTimeFormatClass.getTimeFormat();
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.US);
         inputFormat.setTimeZone(TimeZone.getTimeZone(Constants.zone));
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.US);

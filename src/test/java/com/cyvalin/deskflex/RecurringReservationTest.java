@@ -189,7 +189,6 @@ public class RecurringReservationTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogExistingReservationModify).performClick();
         RecurringReservation screen = next(RecurringReservation.class);
         waitFor(() -> screen.spaceName != null && ((RadioButton) screen.findViewById(R.id.rbDaily)).isChecked());
-        dayOfStartAndEnd(screen);
         screen.findViewById(R.id.dailyrecevery).performClick(); // every weekday
         search(screen).findViewById(R.id.btnDialogMapview).performClick();
         RecurringMapviewActivity map = next(RecurringMapviewActivity.class);
@@ -198,6 +197,7 @@ public class RecurringReservationTest {
         plan.findViewById(position("D-101") + 1).performClick(); // its own dates don't clash
         recurringconfirm confirm = next(recurringconfirm.class);
         assertEquals("Modify This Reservation?", text(confirm, R.id.txtRecurringConfirmCreateThis));
+        assertEquals(day(6) + " 18:00", text(confirm, R.id.txtRecurringConfirmEnds)); // the series' times, 24-hour
         confirm.findViewById(R.id.btnRecurringConfirmYes).performClick();
         assertEquals("Please enter the reason for modifying the reservation(s)...", ShadowToast.getTextOfLatestToast());
         ((EditText) confirm.findViewById(R.id.edtRecurringConfirmReasonForModify)).setText("Weekends off");
@@ -246,13 +246,9 @@ public class RecurringReservationTest {
         mine.findViewById(R.id.imgAllRecurring).performClick();
         RecurringReservation screen = next(RecurringReservation.class);
         waitFor(() -> screen.spaceName != null && screen.eDate != null);
-        dayOfStartAndEnd(screen);
-        return screen;
-    }
-
-    private static void dayOfStartAndEnd(RecurringReservation screen) {
         screen.findViewById(R.id.cbRecurringStartOfDay).performClick();
         screen.findViewById(R.id.cbRecurringEndOfDay).performClick();
+        return screen;
     }
 
     /** Taps the dashboard's My Reservation tile; the reservations table once loaded. */

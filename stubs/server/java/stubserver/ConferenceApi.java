@@ -40,7 +40,6 @@ final class ConferenceApi {
         StubServer.route("/api/Confirence/ReservationSearchworkspace", ConferenceApi::rooms);
         StubServer.route("/api/Confirence/UserValidation", ConferenceApi::userValidation);
         StubServer.route("/api/Confirence/ConferenceConfirmation", ConferenceApi::book);
-        StubServer.route("/api/Recuring/ModifyRecurringfilling", ConferenceApi::booking);
         StubServer.route("/api/NewReservation/InvitationUserslistview", ConferenceApi::participants);
         StubServer.route("/api/NewReservation/SentInvitationEmailReservation", ConferenceApi::invite);
         StubServer.route("/api/NewReservation/SentSMSReservation", ConferenceApi::sms);

@@ -50,6 +50,7 @@ public final class StubServer {
         ReservationApi.register();
         CheckInApi.register();
         ConferenceApi.register();
+        RecurringApi.register();
     }
 
     private final HttpsServer server;

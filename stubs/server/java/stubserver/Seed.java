@@ -34,6 +34,7 @@ final class Seed {
     Map<String, Map<String, String>> translations = new LinkedHashMap<>();
     /** Every flag and number of the login reply's globalOption, so none reaches the app as null. */
     Map<String, JsonElement> globalOptionDefaults = new LinkedHashMap<>();
+    List<QrCode> qrCodes = new ArrayList<>();
 
     /** A multi-tenant ID: one ID typed in the app that stands for several sites. */
     static class Tenant {
@@ -149,5 +150,10 @@ final class Seed {
 
     static class Language {
         String key, text;
+    }
+
+    /** The QR code on a desk, and who may take the desk by scanning it: "all", or "none" (the scan names no user). */
+    static class QrCode {
+        String site, code, desk, access;
     }
 }

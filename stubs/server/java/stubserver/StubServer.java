@@ -49,6 +49,8 @@ public final class StubServer {
         SpaceApi.register();
         ReservationApi.register();
         CheckInApi.register();
+        QrApi.register();
+        ReleaseApi.register();
     }
 
     private final HttpsServer server;

@@ -135,6 +135,7 @@ public class ModifyReleaseSpaceActivity extends AppCompatActivity implements Vie
         btnCreateRelease = findViewById(R.id.btnReleaseModify);
         edtMessage = findViewById(R.id.edtReleaseModifyMessage);
         btnReset = findViewById(R.id.btnReleaseModifyReset);
+        setTranslationValues();
 
         cbStartofDay.setChecked(false);
 
@@ -292,9 +293,9 @@ public class ModifyReleaseSpaceActivity extends AppCompatActivity implements Vie
 
         txtLAbelReleaseSpaceCreateOptionalPhoneNumber.setText(TranslationSingelton.getTranslatedValue(TranslationManager.Optional_Phone_Number));
 
-        edtPhone.setText(TranslationSingelton.getTranslatedValue(TranslationManager.MultiCheckout_Desk_123_456_7890));
+        edtPhone.setHint(TranslationSingelton.getTranslatedValue(TranslationManager.MultiCheckout_Desk_123_456_7890));
 
-        edtMessage.setText(TranslationSingelton.getTranslatedValue(TranslationManager.Type_in_a_message_of_upto_40_Characters));
+        edtMessage.setHint(TranslationSingelton.getTranslatedValue(TranslationManager.Type_in_a_message_of_upto_40_Characters));
 
         cbStartofDay.setText(TranslationSingelton.getTranslatedValue(TranslationManager.Start_of_Day));
 

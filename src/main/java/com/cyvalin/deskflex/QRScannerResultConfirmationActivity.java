@@ -881,10 +881,6 @@ public class QRScannerResultConfirmationActivity extends AppCompatActivity imple
                 alertDialog.show();
             }
 
-            else if (reservationNote.equals("")||reservationNote == null){
-                reservationNote = "null";
-            }
-
             else if (d2.before(d1)){
                 AlertDialog alertDialog = new AlertDialog.Builder(QRScannerResultConfirmationActivity.this).create();
                 alertDialog.setTitle("Date Error");
@@ -902,6 +898,10 @@ public class QRScannerResultConfirmationActivity extends AppCompatActivity imple
                 return;
             }
             else{
+                // An empty note is sent as "null"; setting it here lets the same tap go on to book.
+                if (reservationNote.equals("")||reservationNote == null){
+                    reservationNote = "null";
+                }
                 SimpleDateFormat format=new SimpleDateFormat(dateTimeFormatClass.getTimeFormat(), Locale.US);
                 format.setTimeZone(TimeZone.getTimeZone(Constants.zone));
 

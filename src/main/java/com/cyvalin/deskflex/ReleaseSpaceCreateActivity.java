@@ -94,6 +94,7 @@ protected void onCreate(Bundle savedInstanceState) {
         // "not found" is shown as the user name when the session has no stored name.
         userName = session.pref.getString("keyUserName", "not found");
         btnReset=findViewById(R.id.btnReleaseCreateReset);
+        setTranslationValues();
 
         txtUsername.setText(userName);
         edtNewBeginingDate.setOnClickListener(this);
@@ -197,8 +198,8 @@ private void setTranslationValues() {
         txtLAbelReleaseSpaceCreateDefaultEndTime.setText(TranslationSingelton.getTranslatedValue(TranslationManager.Start_Default_Time));
         txtLAbelReleaseSpaceCreateOptionalComment.setText(TranslationSingelton.getTranslatedValue(TranslationManager.Optional_Comment));
         txtLAbelReleaseSpaceCreateOptionalPhoneNumber.setText(TranslationSingelton.getTranslatedValue(TranslationManager.Optional_Phone_Number));
-        edtPhone.setText(TranslationSingelton.getTranslatedValue(TranslationManager.MultiCheckout_Desk_123_456_7890));
-        edtMessage.setText(TranslationSingelton.getTranslatedValue(TranslationManager.Type_in_a_message_of_upto_40_Characters));
+        edtPhone.setHint(TranslationSingelton.getTranslatedValue(TranslationManager.MultiCheckout_Desk_123_456_7890));
+        edtMessage.setHint(TranslationSingelton.getTranslatedValue(TranslationManager.Type_in_a_message_of_upto_40_Characters));
         cbStartofDay.setText(TranslationSingelton.getTranslatedValue(TranslationManager.Start_of_Day));
         cbEndofDay.setText(TranslationSingelton.getTranslatedValue(TranslationManager.End_of_Day));
         edtNewBeginingDate.setHint(TranslationSingelton.getTranslatedValue(TranslationManager.Select_date));

@@ -72,6 +72,7 @@ public class ReleaseSpaceMain extends AppCompatActivity {
         txtLabelReleaseSpaceFrom = findViewById(R.id.txtLabelReleaseSpaceFrom);
         txtLabelReleaseSpaceAt = findViewById(R.id.txtLabelReleaseSpaceAt);
         txtLabelReleaseSpaceExistingReleasePeriods = findViewById(R.id.txtLabelReleaseSpaceExistingReleasePeriods);
+        setTranslationValues();
 
         session = new SessionManager(this);
         // When no name is stored, the text "not found" is sent to the server as the user name.

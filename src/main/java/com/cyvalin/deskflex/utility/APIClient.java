@@ -1,5 +1,8 @@
 package com.cyvalin.deskflex.utility;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.cyvalin.deskflex.ApiInterfaceKotlin;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -7,6 +10,7 @@ import com.google.gson.GsonBuilder;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
@@ -38,6 +42,10 @@ public class APIClient {
     private static final OkHttpClient translationHttpClient = okHttpClient.newBuilder()
             .readTimeout(90, TimeUnit.SECONDS)
             .build();
+
+    // Callbacks of enqueued calls run on the main thread, as Retrofit does by itself on a phone
+    // (off Android, as under a JVM host, it would call them on OkHttp's threads).
+    private static final Executor mainThread = command -> new Handler(Looper.getMainLooper()).post(command);
 
     // Lenient, so a reply that is not strict JSON (a bare word) still reaches a String.
     private static final Gson gson = new GsonBuilder().setLenient().create();
@@ -73,6 +81,7 @@ public class APIClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(okHttpClient)
+                    .callbackExecutor(mainThread)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
@@ -90,6 +99,7 @@ public class APIClient {
             stringRetrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(okHttpClient)
+                    .callbackExecutor(mainThread)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
@@ -107,6 +117,7 @@ public class APIClient {
             translationRetrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(translationHttpClient)
+                    .callbackExecutor(mainThread)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();

@@ -39,6 +39,7 @@ public class AllReservationsTest {
     }
 
     private TableLayout results(LocalDate from, LocalDate to) {
+        ShadowToast.reset();
         Tap.date(search.findViewById(R.id.edtAllReservationBegingingDate), from);
         Tap.date(search.findViewById(R.id.edtAllReservationEndingDate), to);
         search.findViewById(R.id.btnAllReservationSearch).performClick();
@@ -75,11 +76,12 @@ public class AllReservationsTest {
         for (int i = 0; i < users.getAdapter().getCount(); i++) {
             if (((UserModel) users.getAdapter().getItem(i)).getUserName().equals("mmuster")) {
                 users.setSelection(i);
+                search.onItemSelected(users, null, i, i);
             }
         }
         AppRun.settle(Duration.ofMillis(100));
         TableLayout table = results(Tap.today(), Tap.today().plusDays(2));
-        assertEquals(3, table.getChildCount());
+        assertEquals(String.valueOf(ShadowToast.getTextOfLatestToast()), 3, table.getChildCount());
         assertEquals("D-101", cell(table, 1, 5));
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -112,8 +113,9 @@ public class QrScannerTest {
         scan("ACME-QR-103");
         Tap.inDialog(R.id.btnDialogCheckin).performClick();
         AppRun.await(() -> Tap.inDialog(R.id.btnQRTimeDialogApply) != null);
+        View apply = Tap.inDialog(R.id.btnQRTimeDialogApply);
         Tap.time(Tap.inDialog(R.id.edtQRTimeDialogEndingTime), 23, 30);
-        Tap.inDialog(R.id.btnQRTimeDialogApply).performClick();
+        apply.performClick();
         AppRun.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         CheckInConfirmation confirm = (CheckInConfirmation) AppRun.next();
         assertEquals("D-103", ((TextView) confirm.findViewById(R.id.txtConfirmationLocation)).getText().toString());

@@ -74,6 +74,6 @@ final class Tap {
     /** The view with id in the dialog shown last. */
     static <T extends View> T inDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog.findViewById(id);
+        return dialog == null ? null : dialog.findViewById(id);
     }
 }

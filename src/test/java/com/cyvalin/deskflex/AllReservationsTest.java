@@ -69,17 +69,20 @@ public class AllReservationsTest {
     }
 
     @Test
-    public void filterByUserName() {
+    public void filterByUserName() throws Exception {
         ((Spinner) search.findViewById(R.id.spnAllReservationOptions)).setSelection(4);
         Spinner users = search.findViewById(R.id.spnAllReservationUsername);
         AppRun.await(() -> users.getAdapter() != null && users.getAdapter().getCount() > 0);
+        AppRun.settle(Duration.ofMillis(300)); // the option's selection may ask for the users once more
+        Thread.sleep(500);
+        AppRun.settle(Duration.ofMillis(300));
         for (int i = 0; i < users.getAdapter().getCount(); i++) {
             if (((UserModel) users.getAdapter().getItem(i)).getUserName().equals("mmuster")) {
                 users.setSelection(i);
                 search.onItemSelected(users, null, i, i);
             }
         }
-        AppRun.settle(Duration.ofMillis(100));
+        AppRun.settle(Duration.ofMillis(300));
         TableLayout table = results(Tap.today(), Tap.today().plusDays(2));
         assertEquals(String.valueOf(ShadowToast.getTextOfLatestToast()), 3, table.getChildCount());
         assertEquals("D-101", cell(table, 1, 5));

@@ -39,6 +39,7 @@ final class Seed {
     List<CateringProduct> cateringProducts = new ArrayList<>();
     List<CateringOrder> cateringOrders = new ArrayList<>();
     List<Notice> notices = new ArrayList<>();
+    List<QrCode> qrCodes = new ArrayList<>();
 
     /** A multi-tenant ID: one ID typed in the app that stands for several sites. */
     static class Tenant {
@@ -186,5 +187,10 @@ final class Seed {
     static class Notice {
         String kind, site, user, to, subject, desk, start, end, text;
         List<String> participants = new ArrayList<>();
+    }
+
+    /** The QR code on a desk, and who may take the desk by scanning it: "all", or "none" (the scan names no user). */
+    static class QrCode {
+        String site, code, desk, access;
     }
 }

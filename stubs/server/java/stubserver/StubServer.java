@@ -51,6 +51,8 @@ public final class StubServer {
         CheckInApi.register();
         ConferenceApi.register();
         RecurringApi.register();
+        QrApi.register();
+        ReleaseApi.register();
     }
 
     private final HttpsServer server;

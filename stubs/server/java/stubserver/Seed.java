@@ -31,6 +31,8 @@ final class Seed {
     List<VaccineType> vaccineTypes = new ArrayList<>();
     List<Vaccination> vaccinations = new ArrayList<>();
     List<Language> languages = new ArrayList<>();
+    List<Visitor> visitors = new ArrayList<>();
+    List<BeaconConfig> beaconConfigs = new ArrayList<>();
     Map<String, Map<String, String>> translations = new LinkedHashMap<>();
     /** Every flag and number of the login reply's globalOption, so none reaches the app as null. */
     Map<String, JsonElement> globalOptionDefaults = new LinkedHashMap<>();
@@ -149,5 +151,19 @@ final class Seed {
 
     static class Language {
         String key, text;
+    }
+
+    /** A visitor who signed up with the terms: a login (the e-mail) and the drawn signature. */
+    static class Visitor {
+        String site, firstName, lastName, company, email, phone, password, signature;
+    }
+
+    /**
+     * A site's beacon auto check-in (its Estimote app): the tag of the desk beacons, the range, and
+     * the attachment key whose value on a beacon is the extension of the desk it tags.
+     */
+    static class BeaconConfig {
+        String site, appId, token, tag, attachmentKey;
+        double range;
     }
 }

@@ -49,6 +49,8 @@ public final class StubServer {
         SpaceApi.register();
         ReservationApi.register();
         CheckInApi.register();
+        VisitorApi.register();
+        BeaconApi.register();
     }
 
     private final HttpsServer server;
@@ -105,6 +107,11 @@ public final class StubServer {
         synchronized (StubServer.class) {
             state = fresh;
         }
+    }
+
+    /** The records the state holds under a seed key ("visitors", "checkIns"), as JSON, for a test to look at. */
+    public static synchronized String records(String key) {
+        return Reply.GSON.toJsonTree(state.db).getAsJsonObject().get(key).toString();
     }
 
     private static Path seedPath() {

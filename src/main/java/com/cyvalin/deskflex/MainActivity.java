@@ -2013,6 +2013,7 @@ public class MainActivity extends AppCompatActivity {
                                     } else {
                                         Toast.makeText(MainActivity.this, TranslationSingelton.getTranslatedValue(TranslationManager.Scanning_stop), Toast.LENGTH_SHORT).show();
                                         stopAllBeaconScanningProcess();
+                                        stopScanning();
                                         getStatus = "off";
                                         switchCheckIn.setChecked(false);
                                     }

@@ -1,11 +1,15 @@
 package com.cyvalin.deskflex;
 
 import android.os.Bundle;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.cyvalin.deskflex.utility.SSOSignIn;
+
 /**
- * Started by the app (see README); registered with its layout.
+ * Started by LoginActivity with siteURL: the identity provider's sign-in at the site's address;
+ * answers RESULT_OK with email, userName and message (see SSOSignIn).
  */
 public class OktaSAMLActivity extends AppCompatActivity {
 
@@ -13,5 +17,7 @@ public class OktaSAMLActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_okta_saml);
+        WebView webView = findViewById(R.id.webOktaSAML);
+        SSOSignIn.show(this, webView, getIntent().getStringExtra("siteURL"));
     }
 }

@@ -274,7 +274,8 @@ public class SsoLoginTest {
 
         shadowOf(main).clickMenuItem(R.id.action_logout);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent next = awaitStarted();
+        AppRun.settle(java.time.Duration.ofMillis(100));
+        Intent next = screen(true);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isLogout", false));
         assertTrue(main.isFinishing());

@@ -85,13 +85,16 @@ public class WgxBeaconScanTest {
         return b;
     }
 
-    /** The radio hears an advertisement (with its scan response) from the device at address. */
+    /** The radio hears an advertisement (with its scan response) from the device at address, during the scan. */
     private static void hear(String address, byte[] record) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         ScanRecord scanRecord = ReflectionHelpers.callStaticMethod(ScanRecord.class, "parseFromBytes",
                 ClassParameter.from(byte[].class, record));
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
-                new android.bluetooth.le.ScanResult(adapter.getRemoteDevice(address), scanRecord, -60, 1000L));
+        android.bluetooth.le.ScanResult result =
+                new android.bluetooth.le.ScanResult(adapter.getRemoteDevice(address), scanRecord, -60, 1000L);
+        for (android.bluetooth.le.ScanCallback scan : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            scan.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        }
     }
 
     @Test
@@ -100,6 +103,7 @@ public class WgxBeaconScanTest {
         WgxManager manager = new WgxManager(RuntimeEnvironment.getApplication(), callbacks);
         manager.startScan(new ArrayList<>(), new ScanSettings.Builder()
                 .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).setUseHardwareBatchingIfSupported(false).build());
+        assertEquals(1, shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks().size());
 
         // iBeacon (Apple's manufacturer data 02 15, UUID, major 258, minor 772, power -59) with a
         // scan response of wgx sensor data: acceleration 1 -2 64, 25.00 degrees, battery 87 %.

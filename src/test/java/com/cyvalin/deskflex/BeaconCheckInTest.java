@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvalin.deskflex.translation.TranslationDatabase;
 import com.estimote.mustard.rx_goodness.rx_requirements_wizard.RequirementsWizardFactory;
 import com.estimote.proximity_sdk.api.ProximityObserver;
 
@@ -52,6 +53,8 @@ public class BeaconCheckInTest {
         Backend.start();
         ProximityObserver.reset();
         RequirementsWizardFactory.setMissingRequirements();
+        // No tiles stored by an earlier login: the dashboard shows its default tiles, Beacon the eighth.
+        TranslationDatabase.getInstance(app).translationDao().deleteAllDashboard();
     }
 
     private void dashboard(String user, int id, String site) {

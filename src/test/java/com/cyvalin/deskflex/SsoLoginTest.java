@@ -21,6 +21,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.microsoft.identity.client.IAccount;
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication;
 import com.microsoft.identity.client.PublicClientApplication;
+import com.cyvalin.deskflex.translation.TranslationDao;
+import com.cyvalin.deskflex.translation.TranslationDatabase;
 import com.cyvalin.deskflex.utility.Constants;
 import com.cyvalin.deskflex.utility.OktaManager;
 import com.okta.oidc.Okta;
@@ -29,6 +31,7 @@ import com.okta.oidc.util.AuthorizationException;
 import com.okta.oidc.net.response.UserInfo;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +62,15 @@ public class SsoLoginTest {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
         PublicClientApplication.setTestAccount(null, false);
         Okta.setTestUser(null, false);
+    }
+
+    @After
+    public void tearDown() {
+        // The tiles and languages a login stores stay in the app's database: cleared as a logout does.
+        TranslationDao dao = TranslationDatabase.getInstance(app).translationDao();
+        dao.deleteAllDashboard();
+        dao.deleteAllDashboardOther();
+        dao.deleteAllLanguages();
     }
 
     /** The site ID screen with the site typed in, then the login screen it opens. */

@@ -53,6 +53,8 @@ public final class StubServer {
         RecurringApi.register();
         QrApi.register();
         ReleaseApi.register();
+        VisitorApi.register();
+        BeaconApi.register();
     }
 
     private final HttpsServer server;
@@ -111,9 +113,9 @@ public final class StubServer {
         }
     }
 
-    /** A list of the state (a Seed field such as "cateringOrders") as JSON, for tests to look at. */
-    public static synchronized String records(String name) throws ReflectiveOperationException {
-        return Reply.GSON.toJson(Seed.class.getDeclaredField(name).get(state.db));
+    /** The records the state holds under a seed key ("visitors", "checkIns"), as JSON, for a test to look at. */
+    public static synchronized String records(String key) {
+        return Reply.GSON.toJsonTree(state.db).getAsJsonObject().get(key).toString();
     }
 
     private static Path seedPath() {

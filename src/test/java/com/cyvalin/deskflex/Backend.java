@@ -1,5 +1,9 @@
 package com.cyvalin.deskflex;
 
+import com.cyvalin.deskflex.translation.TranslationDatabase;
+
+import org.robolectric.RuntimeEnvironment;
+
 import stubserver.StubServer;
 
 /**
@@ -13,11 +17,15 @@ final class Backend {
     private Backend() {
     }
 
-    /** Starts the stand-in if needed and puts its state back to the seed. */
+    /**
+     * Starts the stand-in if needed and puts its state back to the seed; the app's Room tables, whose
+     * database object outlives a test, are emptied too.
+     */
     static void start() throws Exception {
         if (server == null) {
             server = StubServer.start(443, System.getProperty("stub.keystore"), "changeit");
         }
         StubServer.reset();
+        TranslationDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
     }
 }

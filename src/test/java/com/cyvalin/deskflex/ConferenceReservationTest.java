@@ -179,6 +179,7 @@ public class ConferenceReservationTest {
     @Test
     public void changesAConferenceBookingWithARequiredReason() throws Exception {
         session.pref.edit().putString("keyReasonForModify", "Required").commit();
+        int seededBookings = records("reservations").split("\"recnum\"").length - 1;
         MainActivity main = AppRun.start(MainActivity.class, null);
         ExistingReservations mine = openMyReservations(main);
         tableRow(mine, "Planning").performClick();
@@ -204,7 +205,8 @@ public class ConferenceReservationTest {
 
         String reservations = records("reservations");
         assertTrue(reservations, reservations.contains("\"recnum\":5003,") && reservations.contains("\"modifyReason\":\"Longer agenda\""));
-        assertEquals(reservations, 4, reservations.split("\"recnum\"").length - 1);
+        // Changed, not added: the seed's bookings, no more.
+        assertEquals(reservations, seededBookings, reservations.split("\"recnum\"").length - 1);
         assertTrue(myReservations(main).contains("12:15"));
     }
 
@@ -321,10 +323,6 @@ public class ConferenceReservationTest {
     }
 
     private static String records(String name) {
-        try {
-            return StubServer.records(name);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return StubServer.records(name);
     }
 }

@@ -1,5 +1,10 @@
 package com.cyvalin.deskflex;
 
+import com.cyvalin.deskflex.translation.TranslationDao;
+import com.cyvalin.deskflex.translation.TranslationDatabase;
+
+import org.robolectric.RuntimeEnvironment;
+
 import stubserver.StubServer;
 
 /**
@@ -13,11 +18,28 @@ final class Backend {
     private Backend() {
     }
 
-    /** Starts the stand-in if needed and puts its state back to the seed. */
+    /**
+     * Starts the stand-in if needed and puts its state back to the seed. Retrofit picks its platform
+     * from java.vm.name once: seen as on a phone ("Dalvik"), it calls back on the main looper.
+     * The app's Room cache is one database for the process and so outlives a test: it is emptied
+     * here, as on a fresh install.
+     */
     static void start() throws Exception {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, Backend.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         if (server == null) {
             server = StubServer.start(443, System.getProperty("stub.keystore"), "changeit");
         }
         StubServer.reset();
+        TranslationDao dao = TranslationDatabase.getInstance(RuntimeEnvironment.getApplication()).translationDao();
+        dao.deleteAllNotes();
+        dao.deleteAllDashboard();
+        dao.deleteAllDashboardOther();
+        dao.deleteAllLanguages();
     }
 }

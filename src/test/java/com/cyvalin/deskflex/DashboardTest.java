@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +63,10 @@ public class DashboardTest {
         return ((TextView) tile.findViewById(R.id.txtDashboard)).getText().toString();
     }
 
+    private static int width(ImageView image) {
+        return image.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() : 0;
+    }
+
     /** Taps a tile; returns what the app shows: the started screen's class, the alert's message or the toast. */
     private String tap(MainActivity main, int position) {
         RecyclerView tiles = main.findViewById(R.id.rv_dashboard);
@@ -87,13 +93,22 @@ public class DashboardTest {
     }
 
     @Test
-    public void showsTheStoredOrDefaultTilesWithTheirLabels() {
+    public void showsTheStoredOrDefaultTilesWithTheirLabelsAndTheLogo() throws InterruptedException {
+        // The login screen keeps the site's logo (from the site check) for the dashboard.
+        session.pref.edit().putString("keyUserSiteLogo", "https://site1.example/Images/logo.png").commit();
         MainActivity main = open();
         assertFalse(main.isFinishing());
         RecyclerView tiles = main.findViewById(R.id.rv_dashboard);
         assertEquals(9, tiles.getAdapter().getItemCount());
         assertEquals("Dashboard", main.getTitle().toString());
         assertEquals("Check In", label(main, 0));
+        // Picasso hands its results over in batches, after a delay: let the clock run.
+        ImageView logo = main.findViewById(R.id.imgAppLogo);
+        for (int i = 0; i < 40 && width(logo) != 790; i++) {
+            AppRun.settle(Duration.ofMillis(250));
+            Thread.sleep(50);
+        }
+        assertEquals(790, width(logo)); // the stand-in's picture, not the placeholder
 
         // The tiles the login stored: hidden ones left out, labels from the site.
         TranslationDatabase.getInstance(main).translationDao().insertAllDashboard(Arrays.asList(

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.Toast;
 
@@ -115,6 +116,7 @@ public class CheckInActivity extends AppCompatActivity implements AdapterView.On
                     hashSet.addAll(checkInList);
                     checkInList.clear();
                     checkInList.addAll(hashSet);
+                    spnBuildings.setAdapter(new ArrayAdapter<>(CheckInActivity.this, android.R.layout.simple_spinner_item, buildingsList));
                 } catch (Exception e) {
                     // A null body reaches this block through jsonArray.size(). The lists are then
                     // left as cleared.
@@ -174,6 +176,7 @@ public class CheckInActivity extends AppCompatActivity implements AdapterView.On
                 floorList.clear();
                 floorList.addAll(floorHashset);
             }
+            spnFloor.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, floorList));
         } else if (spn.getId() == R.id.spnFloor) {
             CheckIn clickData = (CheckIn) adapterView.getItemAtPosition(i);
             int fId = clickData.getMMapID();
@@ -194,6 +197,7 @@ public class CheckInActivity extends AppCompatActivity implements AdapterView.On
             spaceHashset.addAll(spaceList);
             spaceList.clear();
             spaceList.addAll(spaceHashset);
+            spnSpace.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, spaceList));
         } else if (spn.getId() == R.id.spnSpaceType) {
             CheckIn clickData = (CheckIn) adapterView.getItemAtPosition(i);
             int SpaceId = clickData.getTySpaceTypeID();

@@ -131,7 +131,7 @@ public class SwapDeskConfirmation extends AppCompatActivity implements View.OnCl
             // and their names are joined the same way.
             if(deskExt == null || deskExt.isEmpty()){
                 if(!SwapDeskMapViewActivity.swapedMapDesksList.isEmpty()){
-                    desksList.addAll(CheckInMapViewActivity.checkedMapDesksList);
+                    desksList.addAll(SwapDeskMapViewActivity.swapedMapDesksList);
                     for (int i = 0; i < desksList.size(); i++) {
                         getDeskExtList.add(desksList.get(i).getDeskExten());
                         getDeskNameList.add(desksList.get(i).getDeskName());

@@ -818,6 +818,9 @@ public class SwapDeskMapViewActivity extends AppCompatActivity implements Adapte
                                 }
                                 int intId = spacesList.getDeskID();
                                 String cusName = spacesList.getDeskName();
+                                swapedMapDesksList.clear();
+                                swapedMapDesksList.add(spacesList);
+                                btnContinue.setVisibility(View.VISIBLE);
 
                                 // The dialog is captured by both button listeners, and each one
                                 // dismisses it.

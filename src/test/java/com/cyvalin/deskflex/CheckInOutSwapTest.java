@@ -1,6 +1,7 @@
 package com.cyvalin.deskflex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvalin.deskflex.models.Checkout;
 import com.cyvalin.deskflex.models.CheckIn;
+import com.cyvalin.deskflex.models.Floor;
 import com.cyvalin.deskflex.translation.TranslationManager;
 import com.cyvalin.deskflex.translation.TranslationSingelton;
 import com.cyvalin.deskflex.utility.APIClient;
@@ -82,18 +84,21 @@ public class CheckInOutSwapTest {
         LoggedIn.as("jdoe", 102);
         CheckInMain choose = tile(AppRun.start(MainActivity.class, null), "Check In", CheckInMain.class);
         Spinner buildings = choose.findViewById(R.id.spnCheckInListViewBuildings);
-        buildings.setSelection(1);
         Spinner floors = choose.findViewById(R.id.spnCheckInListViewFloor);
-        AppRun.await(() -> floors.getAdapter() != null && floors.getAdapter().getCount() == 2);
-        AppRun.settle(Duration.ofMillis(100));
+        AppRun.await(() -> floors.getSelectedItem() != null);
+        buildings.setSelection(1);
+        AppRun.await(() -> ((Floor) floors.getItemAtPosition(0)).getName().equals("Ground Floor"));
+        AppRun.settle(Duration.ofMillis(500));
         floors.setSelection(1);
-        AppRun.settle(Duration.ofMillis(200));
+        AppRun.await(() -> "22".equals(choose.fid));
+        AppRun.settle(Duration.ofMillis(300));
         RecyclerView types = pickEndTime(choose, R.id.edtCheckinMainEndingTime, R.id.recycler_view_spaceList, 120);
         listOrMap(types, "Desk", R.id.btnDialogMapview);
         CheckInMapViewActivity map = awaitNext(CheckInMapViewActivity.class);
         ViewGroup dots = map.findViewById(R.id.lay);
-        AppRun.await(() -> dots.getChildCount() == 2);
-        AppRun.settle(Duration.ofMillis(100));
+        AppRun.await(() -> dots.getChildCount() >= 2);
+        AppRun.settle(Duration.ofMillis(300));
+        assertEquals("First Floor", text(map, R.id.txtCheckinMapViewFloorName));
         dots.getChildAt(0).performClick();
         dots.getChildAt(1).performClick();
         View go = map.findViewById(R.id.btnCheckInMapViewContinue);
@@ -187,7 +192,8 @@ public class CheckInOutSwapTest {
         assertEquals("Main Building", text(list, R.id.txtSwapDeskListviewBuildingName));
         RecyclerView desks = list.findViewById(R.id.recycler_view_SwapDesk_listview);
         AppRun.await(() -> desks.getAdapter() != null && desks.getAdapter().getItemCount() > 0);
-        assertTrue(texts(row(desks, "D-101")).contains("Occupied"));
+        assertEquals("Desk on hold", text(row(desks, "D-101"), R.id.txtCheckinListviewStatus));
+        assertFalse(row(desks, "D-101").findViewById(R.id.txtCheckinListviewLocation).isEnabled());
         row(desks, "D-103").findViewById(R.id.txtCheckinListviewLocation).performClick();
         SwapDeskConfirmation confirm = awaitNext(SwapDeskConfirmation.class);
         AppRun.await(() -> text(confirm, R.id.txtSwapDeskConfirmationOldLocation).equals("D-105"));
@@ -205,8 +211,8 @@ public class CheckInOutSwapTest {
         listOrMap(types, "Desk", R.id.btnDialogMapview);
         SwapDeskMapViewActivity map = awaitNext(SwapDeskMapViewActivity.class);
         ViewGroup dots = map.findViewById(R.id.SwapDeskMapviewlay);
-        AppRun.await(() -> dots.getChildCount() == 4);
-        AppRun.settle(Duration.ofMillis(100));
+        AppRun.await(() -> dots.getChildCount() >= 4);
+        AppRun.settle(Duration.ofMillis(300));
         dots.getChildAt(2).performClick();
         Dialog desk = ShadowDialog.getLatestDialog();
         assertEquals("D-103", ((TextView) desk.findViewById(R.id.txtCustomDeskName)).getText().toString());

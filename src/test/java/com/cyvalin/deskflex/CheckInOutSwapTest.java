@@ -85,14 +85,13 @@ public class CheckInOutSwapTest {
         CheckInMain choose = tile(AppRun.start(MainActivity.class, null), "Check In", CheckInMain.class);
         Spinner buildings = choose.findViewById(R.id.spnCheckInListViewBuildings);
         Spinner floors = choose.findViewById(R.id.spnCheckInListViewFloor);
-        AppRun.await(() -> floors.getSelectedItem() != null);
-        AppRun.settle(Duration.ofSeconds(1));
+        quiet();
         buildings.setSelection(1);
         AppRun.await(() -> ((Floor) floors.getItemAtPosition(0)).getName().equals("Ground Floor"));
-        AppRun.settle(Duration.ofSeconds(1));
+        quiet();
         floors.setSelection(1);
         AppRun.await(() -> "22".equals(choose.fid));
-        AppRun.settle(Duration.ofSeconds(1));
+        quiet();
         assertEquals("22", choose.fid);
         RecyclerView types = pickEndTime(choose, R.id.edtCheckinMainEndingTime, R.id.recycler_view_spaceList, 120);
         listOrMap(types, "Desk", R.id.btnDialogMapview);
@@ -100,11 +99,11 @@ public class CheckInOutSwapTest {
         ViewGroup dots = map.findViewById(R.id.lay);
         Spinner mapFloors = map.findViewById(R.id.spnCheckInMapViewFloorName);
         AppRun.await(() -> mapFloors.getAdapter() != null);
-        AppRun.settle(Duration.ofSeconds(1));
+        quiet();
         mapFloors.setSelection(1);
         AppRun.await(() -> text(map, R.id.txtCheckinMapViewFloorName).equals("First Floor"));
         AppRun.await(() -> dots.getChildCount() >= 2);
-        AppRun.settle(Duration.ofSeconds(1));
+        quiet();
         assertEquals("First Floor", text(map, R.id.txtCheckinMapViewFloorName));
         // each floor load adds its dots: the last two are this floor's
         dots.getChildAt(dots.getChildCount() - 2).performClick();
@@ -267,6 +266,13 @@ public class CheckInOutSwapTest {
     }
 
     // ---- steps ----
+
+    /** Lets the answers still on their way arrive (a spinner's choice can start more than one load). */
+    private static void quiet() {
+        long end = System.currentTimeMillis() + 1500;
+        AppRun.await(() -> System.currentTimeMillis() > end);
+        AppRun.settle(Duration.ofMillis(100));
+    }
 
     private static void tap(MainActivity main, String tile) {
         AppRun.settle(Duration.ofMillis(300));

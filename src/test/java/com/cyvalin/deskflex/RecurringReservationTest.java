@@ -62,6 +62,8 @@ public class RecurringReservationTest {
 
     @Before
     public void setUp() throws Exception {
+        // The screen's series of an earlier test, held in statics, as a fresh app start has none.
+        RecurringReservation.rsdDaily = RecurringReservation.rsdWeekly = RecurringReservation.rsdMonthly = null;
         Backend.start();
         LoggedIn.as("jdoe", 102);
         dashboard = AppRun.start(MainActivity.class, null);

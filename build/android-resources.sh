@@ -7,7 +7,9 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # Packages whose R class the first commit holds: their R stays as given, so no R is made for them.
 KEEP_R="androidx.cardview androidx.lifecycle.viewmodel.ktx androidx.lifecycle.viewmodel.savedstate me.dm7.barcodescanner.core me.dm7.barcodescanner.zxing"
-rm -rf $T/aar-unpacked $T/aar-classes $T/generated-sources/r $T/kapt-sources
+# kapt starts afresh each build: with the app's classes of an earlier build in target/classes it writes
+# no factories for the Kotlin classes
+rm -rf $T/aar-unpacked $T/aar-classes $T/generated-sources/r $T/kapt-sources $T/generated-sources/kapt $T/generated-sources/kaptKotlin $T/kaptStubs $T/classes/com/cyvalin
 # kapt's Dagger reads the sources without the factories it writes itself : the factories Dagger writes are built, not the checked-in copies (README).
 mkdir -p $T/kapt-sources && (cd src/main/java && find . -type f ! -name '*_*Factory.java' -exec cp --parents {} ../../../$T/kapt-sources/ \;)
 mkdir -p $T/aar-unpacked $T/aar-classes $T/classes $T/test-classes $T/generated-sources/r

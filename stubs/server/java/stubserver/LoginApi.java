@@ -64,14 +64,17 @@ final class LoginApi {
         return Reply.json(profile(st, site, found, found.enabled ? "success" : "This user is disabled."));
     }
 
-    /** An admin works as one of the site's users, picked by name: that user's profile. */
+    /**
+     * An admin works as one of the site's users, picked by name: that user's profile, with the
+     * Admin Panel tile that leads the admin back to the users list.
+     */
     static Reply adminLoginByName(Req req, State st) {
         Site site = st.site(req);
         User u = st.user(site, req.s("UserName"));
         if (u == null || !u.enabled) {
             return Reply.json(refused(st, "No such user."));
         }
-        return Reply.json(profile(st, site, u, "Success"));
+        return Reply.json(profile(st, site, u, "Success", true));
     }
 
     /** Y "n" starts a password reset for a known user; another Y confirms the one started. */
@@ -174,6 +177,11 @@ final class LoginApi {
     }
 
     static Map<String, Object> profile(State st, Site site, User u, String message) {
+        return profile(st, site, u, message, u.admin);
+    }
+
+    /** The login reply of user u; adminPanel shows the Admin_Panel tile. */
+    static Map<String, Object> profile(State st, Site site, User u, String message, boolean adminPanel) {
         Map<String, Object> go = new LinkedHashMap<>(st.db.globalOptionDefaults);
         for (Map.Entry<String, JsonElement> e : site.options.entrySet()) {
             go.put(e.getKey(), e.getValue());
@@ -197,16 +205,16 @@ final class LoginApi {
         for (int i = 0; i < user.length; i += 2) {
             go.put((String) user[i], user[i + 1]);
         }
-        return obj("globalOption", go, "Dashboards", tiles(st, site.tiles, u), "DashboardOthers",
-                tiles(st, site.otherTiles, u), "Languages", languages(st));
+        return obj("globalOption", go, "Dashboards", tiles(st, site.tiles, u, adminPanel), "DashboardOthers",
+                tiles(st, site.otherTiles, u, adminPanel), "Languages", languages(st));
     }
 
     /** The dashboard tiles with their labels in the user's language; Admin_Panel for admins only. */
-    private static List<Map<String, Object>> tiles(State st, List<Tile> tiles, User u) {
+    private static List<Map<String, Object>> tiles(State st, List<Tile> tiles, User u, boolean adminPanel) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; i < tiles.size(); i++) {
             Tile t = tiles.get(i);
-            boolean show = t.show && (u.admin || !t.key.equalsIgnoreCase("Admin_Panel"));
+            boolean show = t.show && (adminPanel || !t.key.equalsIgnoreCase("Admin_Panel"));
             list.add(obj("ID", i + 1, "Lable_Key", t.key, "Lable_Value", st.text(u.language, t.key), "IsShow", show));
         }
         return list;

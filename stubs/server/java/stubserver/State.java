@@ -40,6 +40,8 @@ final class State {
     private final Set<String> knownHosts = new HashSet<>();
     /** Site/user pairs whose password reset was asked for and not yet confirmed. */
     final Set<String> passwordResets = new HashSet<>();
+    /** Issue reports sent from the app (IssueApi), newest last. */
+    final List<Map<String, Object>> issueReports = new ArrayList<>();
     private int lastId = 100000;
 
     private State(Seed db) {

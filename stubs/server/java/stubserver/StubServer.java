@@ -14,7 +14,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -49,6 +51,7 @@ public final class StubServer {
         SpaceApi.register();
         ReservationApi.register();
         CheckInApi.register();
+        IssueApi.register();
     }
 
     private final HttpsServer server;
@@ -105,6 +108,11 @@ public final class StubServer {
         synchronized (StubServer.class) {
             state = fresh;
         }
+    }
+
+    /** The issue reports the app has sent since the last reset (a copy: title, user, picture size...). */
+    public static synchronized List<Map<String, Object>> issueReports() {
+        return new ArrayList<>(state.issueReports);
     }
 
     private static Path seedPath() {

@@ -251,6 +251,7 @@ public class MainActivity extends AppCompatActivity {
             fromLogin = b.getBoolean("fromLogin");
             isLoginWithAD = b.getBoolean("isLoginWithAD");
             isRegularUser = b.getBoolean("isRegularUser");
+            isSurveyCompleted = b.getBoolean("isSurveyCompleted");
         }
         if (loginStatus == true) {
             if(isAdmin && isRegularUser == false) {
@@ -1318,8 +1319,9 @@ public class MainActivity extends AppCompatActivity {
                 });
         AlertDialog alertDialog1 = alertDialog.create();
         alertDialog1.show();
-        ((TextView) alertDialog1.findViewById(android.R.id.message)).setMovementMethod(LinkMovementMethod.getInstance());
-        ((TextView) alertDialog1.findViewById(android.R.id.message)).setLinkTextColor(ContextCompat.getColor(MainActivity.this, R.color.colorPrimary));
+        // The policy is shown in the WebView: with no message set, AlertDialog has no android.R.id.message view.
+        // ((TextView) alertDialog1.findViewById(android.R.id.message)).setMovementMethod(LinkMovementMethod.getInstance());
+        // ((TextView) alertDialog1.findViewById(android.R.id.message)).setLinkTextColor(ContextCompat.getColor(MainActivity.this, R.color.colorPrimary));
 
     }
 

@@ -1,5 +1,8 @@
 package com.cyvalin.deskflex.utility;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.cyvalin.deskflex.ApiInterfaceKotlin;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -7,6 +10,7 @@ import com.google.gson.GsonBuilder;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
@@ -42,6 +46,12 @@ public class APIClient {
     // Lenient, so a reply that is not strict JSON (a bare word) still reaches a String.
     private static final Gson gson = new GsonBuilder().setLenient().create();
 
+    /**
+     * Callbacks of enqueued calls run on the main thread, where the screens' callbacks touch their
+     * views. Retrofit does so by itself only where it detects Android's VM, not on a JVM host.
+     */
+    private static final Executor mainThread = command -> new Handler(Looper.getMainLooper()).post(command);
+
     private static Retrofit retrofit, stringRetrofit, translationRetrofit;
     private static String retrofitUrl, stringRetrofitUrl, translationRetrofitUrl;
 
@@ -73,6 +83,7 @@ public class APIClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(okHttpClient)
+                    .callbackExecutor(mainThread)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
@@ -90,6 +101,7 @@ public class APIClient {
             stringRetrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(okHttpClient)
+                    .callbackExecutor(mainThread)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
@@ -107,6 +119,7 @@ public class APIClient {
             translationRetrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(translationHttpClient)
+                    .callbackExecutor(mainThread)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();

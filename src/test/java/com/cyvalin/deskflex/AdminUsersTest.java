@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvalin.deskflex.translation.TranslationDao;
+import com.cyvalin.deskflex.translation.TranslationDatabase;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +38,15 @@ public class AdminUsersTest {
                 .putString(SessionManager.KEY_REGULAR_USER_NAME, "admin")
                 .putString(SessionManager.KEY_REGULAR_USER_VERSION, "v1")
                 .putBoolean(SessionManager.KEY_REGULAR_IS_ADMIN, true).commit();
+    }
+
+    /** The picked user's login fills the app's tables, which outlive the test: empty them. */
+    @After
+    public void tearDown() {
+        TranslationDao dao = TranslationDatabase.getInstance(RuntimeEnvironment.getApplication()).translationDao();
+        dao.deleteAllLanguages();
+        dao.deleteAllDashboard();
+        dao.deleteAllDashboardOther();
     }
 
     @Test

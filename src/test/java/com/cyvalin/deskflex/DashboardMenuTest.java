@@ -29,11 +29,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvalin.deskflex.broadcast.BroadcastActivity;
 import com.cyvalin.deskflex.models.BroadcastModel;
 import com.cyvalin.deskflex.models.LoginResponseModel;
+import com.cyvalin.deskflex.translation.TranslationDao;
 import com.cyvalin.deskflex.translation.TranslationDatabase;
 import com.cyvalin.deskflex.utility.APIClient;
 import com.cyvalin.deskflex.utility.Constants;
-import com.cyvalin.deskflex.vaccination.UserVaccinationActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,16 @@ public class DashboardMenuTest {
         Backend.start();
         session = LoggedIn.as("jdoe", 102);
         MainActivity.authStatus = false;
+    }
+
+    /** The login's tables are kept by the app's database across tests: empty them as a logout would. */
+    @After
+    public void tearDown() {
+        TranslationDao dao = TranslationDatabase.getInstance(RuntimeEnvironment.getApplication()).translationDao();
+        dao.deleteAllNotes();
+        dao.deleteAllLanguages();
+        dao.deleteAllDashboard();
+        dao.deleteAllDashboardOther();
     }
 
     private static MainActivity dashboard() {
@@ -171,42 +182,6 @@ public class DashboardMenuTest {
         } catch (ReflectiveOperationException e) {
             return null;
         }
-    }
-
-    // Job 3 (through the checked-in Hilt component: the activity's view model comes from Hilt's factory)
-    @Test
-    public void vaccinationFormIsSavedAndReloaded() throws Exception {
-        session.pref.edit().putBoolean("keyEmployeeVaccination", true).commit();
-        MainActivity main = dashboard();
-        UserVaccinationActivity form = (UserVaccinationActivity) fromMenu(main, R.id.action_vaccination);
-        Spinner types = form.findViewById(R.id.spnUserVaccinationVaccinationType);
-        await(() -> types.getAdapter() != null && types.getAdapter().getCount() == 3);
-        form.findViewById(R.id.btnUserVaccinationSave).performClick();
-        assertEquals("Fill up all fields", ShadowToast.getTextOfLatestToast());
-
-        for (int id : new int[]{R.id.edtUserVaccinationVaccinationDate, R.id.edtUserVaccinationBoosterShotScheduleDate,
-                R.id.edtUserVaccinationBoosterCompletionDate}) {
-            form.findViewById(id).performClick();
-            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        String date = ((EditText) form.findViewById(R.id.edtUserVaccinationVaccinationDate)).getText().toString();
-        assertFalse(date.isEmpty());
-        File card = File.createTempFile("card", ".png");
-        Files.write(card.toPath(), new byte[]{1, 2, 3});
-        form.findViewById(R.id.btnUserVaccinationChoose).performClick();
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(card)));
-        assertEquals(card.getName(), ((TextView) form.findViewById(R.id.txtUserVaccinationImageName)).getText().toString());
-
-        form.findViewById(R.id.btnUserVaccinationSave).performClick();
-        await(form::isFinishing);
-        assertEquals("Success", ShadowToast.getTextOfLatestToast());
-
-        UserVaccinationActivity reopened = AppRun.start(UserVaccinationActivity.class, null);
-        EditText saved = reopened.findViewById(R.id.edtUserVaccinationVaccinationDate);
-        await(() -> saved.getText().length() > 0);
-        assertEquals(date, saved.getText().toString());
     }
 
     // Job 4

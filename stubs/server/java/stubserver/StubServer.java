@@ -14,7 +14,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -55,6 +57,7 @@ public final class StubServer {
         ReleaseApi.register();
         VisitorApi.register();
         BeaconApi.register();
+        IssueApi.register();
     }
 
     private final HttpsServer server;
@@ -116,6 +119,11 @@ public final class StubServer {
     /** The records the state holds under a seed key ("visitors", "checkIns"), as JSON, for a test to look at. */
     public static synchronized String records(String key) {
         return Reply.GSON.toJsonTree(state.db).getAsJsonObject().get(key).toString();
+    }
+
+    /** The issue reports the app has sent since the last reset (a copy: title, user, picture size...). */
+    public static synchronized List<Map<String, Object>> issueReports() {
+        return new ArrayList<>(state.issueReports);
     }
 
     private static Path seedPath() {

@@ -47,6 +47,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import stubserver.StubServer;
+
 /**
  * Recurring reservations from My Reservations: the search of a pattern's dates, picking a desk on
  * the list or the map, clashing dates (their bookings, alternate desks), confirming a series and
@@ -62,8 +64,6 @@ public class RecurringReservationTest {
 
     @Before
     public void setUp() throws Exception {
-        // The screen's series of an earlier test, held in statics, as a fresh app start has none.
-        RecurringReservation.rsdDaily = RecurringReservation.rsdWeekly = RecurringReservation.rsdMonthly = null;
         Backend.start();
         LoggedIn.as("jdoe", 102);
         dashboard = AppRun.start(MainActivity.class, null);
@@ -191,7 +191,6 @@ public class RecurringReservationTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogExistingReservationModify).performClick();
         RecurringReservation screen = next(RecurringReservation.class);
         waitFor(() -> screen.spaceName != null && ((RadioButton) screen.findViewById(R.id.rbDaily)).isChecked());
-        screen.findViewById(R.id.dailyrecevery).performClick(); // every weekday
         search(screen).findViewById(R.id.btnDialogMapview).performClick();
         RecurringMapviewActivity map = next(RecurringMapviewActivity.class);
         FrameLayout plan = map.findViewById(R.id.Recurringlay);
@@ -204,8 +203,9 @@ public class RecurringReservationTest {
         assertEquals("Please enter the reason for modifying the reservation(s)...", ShadowToast.getTextOfLatestToast());
         ((EditText) confirm.findViewById(R.id.edtRecurringConfirmReasonForModify)).setText("Weekends off");
         TableLayout changed = myReservations(yes(confirm));
-        waitFor(() -> count(changed, "D-101") == 5);
-        assertEquals(5, count(changed, "D-101"));
+        waitFor(() -> count(changed, "D-101") == 7);
+        assertEquals(7, count(changed, "D-101")); // the series is changed, not booked again
+        assertEquals(7, StubServer.records("reservations").split("\"modifyReason\":\"Weekends off\"").length - 1);
     }
 
     @Test

@@ -277,17 +277,23 @@ public class ConferenceReservationTest {
 
     /** The shown row (of a list laid out as it would be on a screen) that holds the text. */
     private static View row(RecyclerView list, String content) {
-        AppRun.settle(Duration.ofMillis(50));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(content)) {
-                return list.getChildAt(i);
+        View[] found = new View[1];
+        // The rows come with the server's answer: waits for it.
+        AppRun.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(content)) {
+                    found[0] = list.getChildAt(i);
+                }
             }
+            return found[0] != null;
+        });
+        if (found[0] == null) {
+            fail(content + " not in " + texts(list));
         }
-        fail(content + " not in " + texts(list));
-        return null;
+        return found[0];
     }
 
     private static View tableRow(ExistingReservations mine, String content) {

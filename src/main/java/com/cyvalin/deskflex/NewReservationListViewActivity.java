@@ -106,6 +106,7 @@ public class NewReservationListViewActivity extends AppCompatActivity implements
         txtLabelNewListviewLocation = findViewById(R.id.txtLabelNewListviewLocation);
         txtLabelNewListviewStatus = findViewById(R.id.txtLabelNewListviewStatus);
         txtLabelNewListviewTypeOfSpace = findViewById(R.id.txtLabelNewListviewTypeOfSpace);
+        setTranslationValues();
 
         spnNewReservationListviewFloorName.setOnItemSelectedListener(this);
 

@@ -56,6 +56,7 @@ public class ReservationsListviewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_reservations_listview);
         mTableLayout = findViewById(R.id.tableReservationList);
         txtReservationListviewConfirmReserv=findViewById(R.id.txtReservationListviewConfirmReserv);
+        setTranslationValues();
 
         session=new SessionManager(this);
         // The date formats must be read before the fetch below, because loadData formats every

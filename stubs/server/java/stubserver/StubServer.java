@@ -49,6 +49,7 @@ public final class StubServer {
         SpaceApi.register();
         ReservationApi.register();
         CheckInApi.register();
+        DeskApi.register();
     }
 
     private final HttpsServer server;
@@ -62,6 +63,11 @@ public final class StubServer {
     /** Adds a path (any case, leading "/api/" included) and what answers it. */
     static void route(String path, Route route) {
         ROUTES.put(path.toLowerCase(Locale.ROOT), route);
+    }
+
+    /** Adds the path unless another area answers it already. */
+    static void routeIfAbsent(String path, Route route) {
+        ROUTES.putIfAbsent(path.toLowerCase(Locale.ROOT), route);
     }
 
     /**

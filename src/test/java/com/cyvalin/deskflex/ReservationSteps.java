@@ -63,6 +63,53 @@ final class ReservationSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The list's row whose view viewId shows text. */
+    static View item(RecyclerView list, int viewId, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = item(list, i);
+            if (((TextView) row.findViewById(viewId)).getText().toString().equals(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /**
+     * From the second screen (types listed): the type's marker, List, and on the list the desk's
+     * name: returns the confirmation screen.
+     */
+    static NewReservationConfirmationActivity deskFromList(NewReservationSecondActivity second, String type, String desk) {
+        RecyclerView types = second.findViewById(R.id.recycler_view_NewReservation2nd_spaceList);
+        item(types, R.id.txtListSpaceName, type).findViewById(R.id.imgListColor).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogListview).performClick();
+        Activity list = AppRun.next();
+        RecyclerView rows = list.findViewById(R.id.recycler_view_NewReservation_listview);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        item(rows, R.id.txtCheckinListviewLocation, desk).findViewById(R.id.txtCheckinListviewLocation).performClick();
+        return (NewReservationConfirmationActivity) AppRun.next();
+    }
+
+    /** The second screen, once its list of space types has come. */
+    static NewReservationSecondActivity second(Activity previous) {
+        await(() -> shadowOf(previous).peekNextStartedActivity() != null);
+        NewReservationSecondActivity second = (NewReservationSecondActivity) AppRun.next();
+        RecyclerView types = second.findViewById(R.id.recycler_view_NewReservation2nd_spaceList);
+        await(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0);
+        return second;
+    }
+
+    /** Yes on the confirmation, then OK on the success alert: returns the screen started then. */
+    static String book(NewReservationConfirmationActivity confirm) {
+        confirm.findViewById(R.id.btnNewReservationConfirmationYes).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                || org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        answer(DialogInterface.BUTTON_POSITIVE);
+        return shadowOf(confirm).getNextStartedActivity().getComponent().getShortClassName();
+    }
+
     /** From the dashboard, taps the My Reservation tile and returns ExistingReservations with its table loaded. */
     static ExistingReservations myReservations() {
         MainActivity main = AppRun.start(MainActivity.class, null);

@@ -497,10 +497,10 @@ public class NewReservationMapViewActivity extends AppCompatActivity implements 
                             }
                             if (date1.equals(date2)) {
                                 int count = contList.get(i).getCount();
-                                // A count of 0 never blocks, whatever the limit. With a limit of
-                                // 5, a count of 5 or more shows the alert and hides the map, while
-                                // a count of 4 loads the desks.
-                                if (count != 0 && count >= limit) {
+                                // A count of 0 never blocks, nor does a limit of 0 (no limit, as on
+                                // the list). With a limit of 5, a count of 5 or more shows the alert
+                                // and hides the map, while a count of 4 loads the desks.
+                                if (limit > 0 && count != 0 && count >= limit) {
                                     new AlertDialog.Builder(context)
                                             .setTitle(TranslationSingelton.getTranslatedValue(TranslationManager.Alert))
                                             .setMessage(TranslationSingelton.getTranslatedValue(TranslationManager.The_reservation_limit_has_been_ended_for_the_selected_date))

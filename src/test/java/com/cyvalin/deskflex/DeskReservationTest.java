@@ -3,12 +3,23 @@ package com.cyvalin.deskflex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import com.cyvalin.deskflex.translation.TranslationManager;
+import com.cyvalin.deskflex.translation.TranslationSingelton;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -40,5 +51,70 @@ public class DeskReservationTest {
 
         String rows = ReservationSteps.rows(ReservationSteps.table(ReservationSteps.myReservations())).toString();
         assertTrue(rows, rows.contains("D-101"));
+    }
+
+    @Test
+    public void booksADeskOnTheMap() {
+        NewReservationSecondActivity second = toSecondScreen(ReservationSteps.today().plusDays(3), 10, 12);
+        NewReservationMapViewActivity map = ReservationSteps.map(second, "Desk");
+        // The Desk type's desks in order: D-101, D-102, ...
+        map.findViewById(R.id.NewReservationlay).findViewById(2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnContinue).performClick();
+        NewReservationConfirmationActivity confirm = (NewReservationConfirmationActivity) AppRun.next();
+        assertEquals("D-102", ((TextView) confirm.findViewById(R.id.txtNewReservationConfirmationLocation)).getText().toString());
+        assertEquals(".MainActivity", ReservationSteps.book(confirm));
+
+        assertEquals(3, ReservationSteps.rows(ReservationSteps.table(ReservationSteps.myReservations())).size());
+    }
+
+    @Test
+    public void priorityUserOverridesABookingOfAUserWithout() {
+        SessionManager admin = LoggedIn.as("admin", 101);
+        admin.pref.edit().putString("keyCosPriority", "Y").commit();
+        NewReservationSecondActivity second = toSecondScreen(ReservationSteps.today().plusDays(1), 10, 12);
+        NewReservationMapViewActivity map = ReservationSteps.map(second, "Desk");
+        // D-102 is John Doe's that day.
+        map.findViewById(R.id.NewReservationlay).findViewById(2).performClick();
+        ReservationSteps.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        ReservationSteps.await(() -> shadowOf(map).peekNextStartedActivity() != null);
+        NewReservationConfirmationActivity confirm = (NewReservationConfirmationActivity) AppRun.next();
+        assertEquals(".MainActivity", ReservationSteps.book(confirm));
+
+        String rows = ReservationSteps.rows(ReservationSteps.table(ReservationSteps.myReservations())).toString();
+        assertTrue(rows, rows.contains("D-102"));
+    }
+
+    @Test
+    public void refusesBadTimes() {
+        ExistingReservations er = ReservationSteps.myReservations();
+        er.findViewById(R.id.imgAllNewReservation).performClick();
+        NewReservation nr = (NewReservation) AppRun.next();
+        LocalDate today = ReservationSteps.today();
+
+        ReservationSteps.chooseTime(nr, today, 0, today, 23);
+        assertEquals(t(TranslationManager.Start_Time_cannot_before_current_time), ShadowToast.getTextOfLatestToast());
+
+        ReservationSteps.pickDate(nr, R.id.edtNewReservationBeginingDate, today.plusDays(2));
+        ReservationSteps.pickDate(nr, R.id.edtNewResevationEndingDate, today.plusDays(1));
+        assertEquals(t(TranslationManager.Please_select_date_properly), ShadowToast.getTextOfLatestToast());
+
+        ReservationSteps.pickDate(nr, R.id.edtNewResevationEndingDate, today.plusDays(2));
+        ReservationSteps.pickTime(nr, R.id.edtNewReservationBeginingTime, 10, 0);
+        ReservationSteps.pickTime(nr, R.id.edtNewReservationEndingTime, 10, 10);
+        assertEquals(t(TranslationManager.End_time_must_be_15_minutes_greater_than_start_time), ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) nr.findViewById(R.id.edtNewReservationEndingTime)).getText().toString());
+
+        ReservationSteps.chooseTime(nr, today.plusDays(15), 10, today.plusDays(15), 12);
+        assertEquals(t(TranslationManager.Start_date_should_not_be_greater_than_reservation_advance_days), ShadowToast.getTextOfLatestToast());
+
+        ReservationSteps.chooseTime(nr, today.plusDays(1), 10, today.plusDays(7), 12);
+        assertEquals(t(TranslationManager.End_date_should_not_be_greater_than_total_reservation_days), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(nr).getNextStartedActivity());
+    }
+
+    private static String t(String key) {
+        return TranslationSingelton.getTranslatedValue(key);
     }
 }

@@ -89,6 +89,17 @@ final class ReservationSteps {
         return (NewReservationConfirmationActivity) AppRun.next();
     }
 
+    /** From the second screen: the type's marker, Map: returns the map once its desks are drawn. */
+    static NewReservationMapViewActivity map(NewReservationSecondActivity second, String type) {
+        RecyclerView types = second.findViewById(R.id.recycler_view_NewReservation2nd_spaceList);
+        item(types, R.id.txtListSpaceName, type).findViewById(R.id.imgListColor).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogMapview).performClick();
+        NewReservationMapViewActivity map = (NewReservationMapViewActivity) AppRun.next();
+        android.view.ViewGroup plan = map.findViewById(R.id.NewReservationlay);
+        await(() -> plan.findViewById(1) != null);
+        return map;
+    }
+
     /** The second screen, once its list of space types has come. */
     static NewReservationSecondActivity second(Activity previous) {
         await(() -> shadowOf(previous).peekNextStartedActivity() != null);

@@ -62,12 +62,16 @@ final class ReservationApi {
     /**
      * Books desk DExt for the user from StartDateTime to EndDateTime, or changes booking QRecord.
      * AdminUser, when sent, books on the user's behalf and is not held to the user's limits.
+     * Several desks ("311,312": collaborative desks picked on the map) are booked one each, all or none.
      */
     static Reply confirm(Req req, State st) {
         Site site = st.site(req);
         User u = st.user(site, req.s("UserName"));
         if (u == null) {
             return Reply.text("User not found");
+        }
+        if (req.s("DExt").contains(",")) {
+            return confirmSeveral(req, st, site, u);
         }
         Desk d = st.desk(site, req.s("DExt"));
         if (d == null) {
@@ -101,6 +105,35 @@ final class ReservationApi {
         r.from = from;
         r.to = to;
         r.notes = req.s("Notes").equalsIgnoreCase("null") ? "" : req.s("Notes");
+        return Reply.text("Success");
+    }
+
+    private static Reply confirmSeveral(Req req, State st, Site site, User u) {
+        LocalDateTime from = Dates.parse(req.s("StartDateTime")), to = Dates.parse(req.s("EndDateTime"));
+        User admin = st.user(site, req.p("AdminUser"));
+        List<Desk> desks = new ArrayList<>();
+        for (String ext : req.s("DExt").split(",")) {
+            Desk d = st.desk(site, ext);
+            if (d == null) {
+                return Reply.text("Desk not found");
+            }
+            String refusal = refusal(st, site, u, d, from, to, -1, admin != null && admin.admin);
+            if (refusal != null) {
+                return Reply.text(refusal);
+            }
+            desks.add(d);
+        }
+        for (Desk d : desks) {
+            Reservation r = new Reservation();
+            r.recnum = st.nextId();
+            r.site = site.siteId;
+            r.user = u.login;
+            r.desk = d.ext;
+            r.from = from;
+            r.to = to;
+            r.notes = req.s("Notes").equalsIgnoreCase("null") ? "" : req.s("Notes");
+            st.db.reservations.add(r);
+        }
         return Reply.text("Success");
     }
 

@@ -68,6 +68,28 @@ public class DeskReservationTest {
     }
 
     @Test
+    public void booksSeveralCollaborativeDesksOnTheMap() {
+        SessionManager session = new SessionManager(org.robolectric.RuntimeEnvironment.getApplication());
+        NewReservationSecondActivity second = toSecondScreen(ReservationSteps.today().plusDays(3), 10, 12);
+        ((android.widget.Spinner) second.findViewById(R.id.spnNewReservation2ndListViewBuildings)).setSelection(1);
+        android.widget.Spinner floors = second.findViewById(R.id.spnNewReservation2ndListViewFloor);
+        ReservationSteps.await(() -> floors.getCount() == 2 && "21".equals(session.getNewReservationlistviewDetails().get("keyFloorID")));
+        floors.setSelection(1);
+        ReservationSteps.await(() -> "22".equals(session.getNewReservationlistviewDetails().get("keyFloorID")));
+        NewReservationMapViewActivity map = ReservationSteps.map(second, "Desk");
+        View plan = map.findViewById(R.id.NewReservationlay);
+        plan.findViewById(1).performClick();
+        plan.findViewById(2).performClick();
+        map.findViewById(R.id.btnNewReservationMapViewContinue).performClick();
+        NewReservationConfirmationActivity confirm = (NewReservationConfirmationActivity) AppRun.next();
+        assertEquals("T-311,T-312", ((TextView) confirm.findViewById(R.id.txtNewReservationConfirmationLocation)).getText().toString());
+        assertEquals(".MainActivity", ReservationSteps.book(confirm));
+
+        String rows = ReservationSteps.rows(ReservationSteps.table(ReservationSteps.myReservations())).toString();
+        assertTrue(rows, rows.contains("T-311") && rows.contains("T-312"));
+    }
+
+    @Test
     public void priorityUserOverridesABookingOfAUserWithout() {
         SessionManager admin = LoggedIn.as("admin", 101);
         admin.pref.edit().putString("keyCosPriority", "Y").commit();

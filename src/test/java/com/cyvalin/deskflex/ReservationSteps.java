@@ -111,6 +111,7 @@ final class ReservationSteps {
 
     /** Yes on the confirmation, then OK on the success alert: returns the screen started then. */
     static String book(NewReservationConfirmationActivity confirm) {
+        org.robolectric.shadows.ShadowToast.reset();
         confirm.findViewById(R.id.btnNewReservationConfirmationYes).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
                 || org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);

@@ -58,6 +58,7 @@ public final class StubServer {
         VisitorApi.register();
         BeaconApi.register();
         IssueApi.register();
+        DeskApi.register();
     }
 
     private final HttpsServer server;
@@ -71,6 +72,11 @@ public final class StubServer {
     /** Adds a path (any case, leading "/api/" included) and what answers it. */
     static void route(String path, Route route) {
         ROUTES.put(path.toLowerCase(Locale.ROOT), route);
+    }
+
+    /** Adds the path unless another area answers it already. */
+    static void routeIfAbsent(String path, Route route) {
+        ROUTES.putIfAbsent(path.toLowerCase(Locale.ROOT), route);
     }
 
     /**

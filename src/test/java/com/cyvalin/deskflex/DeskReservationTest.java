@@ -82,11 +82,11 @@ public class DeskReservationTest {
         plan.findViewById(2).performClick();
         map.findViewById(R.id.btnNewReservationMapViewContinue).performClick();
         NewReservationConfirmationActivity confirm = (NewReservationConfirmationActivity) AppRun.next();
-        assertEquals("T-311,T-312", ((TextView) confirm.findViewById(R.id.txtNewReservationConfirmationLocation)).getText().toString());
+        assertEquals("K-221,K-222", ((TextView) confirm.findViewById(R.id.txtNewReservationConfirmationLocation)).getText().toString());
         assertEquals(".MainActivity", ReservationSteps.book(confirm));
 
         String rows = ReservationSteps.rows(ReservationSteps.table(ReservationSteps.myReservations())).toString();
-        assertTrue(rows, rows.contains("T-311") && rows.contains("T-312"));
+        assertTrue(rows, rows.contains("K-221") && rows.contains("K-222"));
     }
 
     @Test

@@ -419,10 +419,6 @@ public class SwapDeskMainActivity extends AppCompatActivity implements AdapterVi
                     // adapter as it was.
                     List<Building> loginList = response.body();
 
-                    for (int i = 0; i < loginList.size(); i++) {
-                        int buildId = loginList.get(i).getID();
-                        String buildName = loginList.get(i).getName();
-                    }
                     buildingsList.addAll(loginList);
                     BuildingSpinnerAdapter dataAdapter = new BuildingSpinnerAdapter(SwapDeskMainActivity.this, buildingsList);
                     spnBuildings.setAdapter(dataAdapter);
@@ -453,10 +449,6 @@ public class SwapDeskMainActivity extends AppCompatActivity implements AdapterVi
                     floorList.clear();
                     List<Floor> loginList = response.body();
 
-                    for (int i = 0; i < loginList.size(); i++) {
-                        String id = loginList.get(i).getID();
-                        String nm = loginList.get(i).getName();
-                    }
                     floorList.addAll(loginList);
                     FloorSpinnerAdapter dataAdapter = new FloorSpinnerAdapter(SwapDeskMainActivity.this, floorList);
                     spnFloors.setAdapter(dataAdapter);
@@ -491,10 +483,6 @@ public class SwapDeskMainActivity extends AppCompatActivity implements AdapterVi
                     spaceList.clear();
                     List<Space> loginList = response.body();
 
-                    for (int i = 0; i < loginList.size(); i++) {
-                        int id = loginList.get(i).getID();
-                        String spacese = loginList.get(i).getName();
-                    }
                     spaceList.add(0, spc);
                     spaceList.addAll(loginList);
                     SpaceSpinnerAdapter dataAdapter = new SpaceSpinnerAdapter(SwapDeskMainActivity.this, spaceList);

@@ -33,6 +33,7 @@ import com.cyvalin.deskflex.translation.TranslationDao;
 import com.cyvalin.deskflex.translation.TranslationDatabase;
 import com.cyvalin.deskflex.utility.APIClient;
 import com.cyvalin.deskflex.utility.Constants;
+import com.cyvalin.deskflex.vaccination.UserVaccinationActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -182,6 +183,55 @@ public class DashboardMenuTest {
         } catch (ReflectiveOperationException e) {
             return null;
         }
+    }
+
+    // Job 3
+    @Test
+    public void vaccinationRecordIsLoadedAndSavedWithAFile() throws Exception {
+        LoggedIn.as("asmith", 104).pref.edit().putBoolean("keyEmployeeVaccination", true).commit();
+        UserVaccinationActivity form = (UserVaccinationActivity) fromMenu(dashboard(), R.id.action_vaccination);
+        Spinner types = form.findViewById(R.id.spnUserVaccinationVaccinationType);
+        await(() -> types.getAdapter() != null && types.getAdapter().getCount() == 3);
+        AppRun.settle(Duration.ofMillis(200));
+        assertEquals("mRNA", form.vaccinationType);
+        EditText date = form.findViewById(R.id.edtUserVaccinationVaccinationDate);
+        assertEquals("05/10/2021", date.getText().toString());
+
+        types.setSelection(1);
+        File card = File.createTempFile("card", ".pdf");
+        Files.write(card.toPath(), new byte[]{1, 2, 3});
+        form.findViewById(R.id.btnUserVaccinationChoose).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(card)));
+        form.findViewById(R.id.btnUserVaccinationSave).performClick();
+        await(form::isFinishing);
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+        String saved = StubServer.records("vaccinations");
+        assertTrue(saved, saved.contains("\"user\":104,\"type\":2,\"date\":\"2021-05-10\""));
+        assertTrue(saved, saved.contains("\"fileName\":\"" + card.getName() + "\",\"file\":\"AQID\\n\",\"modifiedBy\":\"asmith\""));
+    }
+
+    @Test
+    public void vaccinationWithoutARecordNeedsEveryDateThenCreatesOne() {
+        session.pref.edit().putBoolean("keyEmployeeVaccination", true).commit();
+        UserVaccinationActivity form = (UserVaccinationActivity) fromMenu(dashboard(), R.id.action_vaccination);
+        Spinner types = form.findViewById(R.id.spnUserVaccinationVaccinationType);
+        await(() -> types.getAdapter() != null && types.getAdapter().getCount() == 3);
+        AppRun.settle(Duration.ofMillis(200));
+        Button save = form.findViewById(R.id.btnUserVaccinationSave);
+        save.performClick();
+        assertEquals("Fill up all fields", ShadowToast.getTextOfLatestToast());
+
+        for (int id : new int[]{R.id.edtUserVaccinationVaccinationDate, R.id.edtUserVaccinationBoosterShotScheduleDate,
+                R.id.edtUserVaccinationBoosterCompletionDate}) {
+            form.findViewById(id).performClick();
+            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        save.performClick();
+        await(form::isFinishing);
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+        assertTrue(StubServer.records("vaccinations").contains("\"user\":102,\"type\":1,"));
     }
 
     // Job 4

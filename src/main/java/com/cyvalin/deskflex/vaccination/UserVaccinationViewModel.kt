@@ -177,13 +177,6 @@ class UserVaccinationViewModel @Inject constructor(
                 NetworkResult.Error("Timeout")
             }
 
-            response.body()!!.isEmpty() ->{
-                NetworkResult.Error(
-                    TranslationSingelton.getTranslatedValue(
-                        TranslationManager.vaccine_details_not_found
-                    )
-                )
-            }
             response.isSuccessful ->{
                 val result = response.body()!!
                 NetworkResult.Success(result)

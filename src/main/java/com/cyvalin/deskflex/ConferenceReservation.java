@@ -1051,7 +1051,6 @@ public class ConferenceReservation extends AppCompatActivity implements View.OnC
             @Override
             public void onResponse(Call<UserValidationModel> call, Response<UserValidationModel> response) {
                 try {
-                    spaceList.clear();
                     UserValidationModel model = response.body();
                     validationID = model.getID();
                     model.getMessage();

@@ -82,7 +82,7 @@ public class CheckInMain extends AppCompatActivity implements AdapterView.OnItem
     TextView txtLabelCheckin_checkinfor, txtLabelCheckin_at, txtLabelCheckin_building, txtLabelCheckin_floor, txtLabelCheckin_spacetype,
             txtLabelCheckin_golddotindicate, txtLabelCheckin_showallspace;
     TextView txtLabelCheckinMain_date, txtLabelCheckinMain_time;
-    private RecyclerView recyclerViewSpaceLists;
+    RecyclerView recyclerViewSpaceLists;
     private CheckinListviewAdapter mAdapter;
     String fid, format, spaceNameList;
     private List<SpacesList> movieList = new ArrayList<>();
@@ -407,7 +407,7 @@ public class CheckInMain extends AppCompatActivity implements AdapterView.OnItem
 
         ApiInterface apiService = APIClient.getClient().create(ApiInterface.class);
 
-        retrofit2.Call<List<Building>> call = apiService.getBuildingList(userSite, userName);
+        retrofit2.Call<List<Building>> call = buildingListCall(apiService, userSite, userName);
         call.enqueue(new Callback<List<Building>>() {
             @Override
             public void onResponse(retrofit2.Call<List<Building>> call, retrofit2.Response<List<Building>> response) {
@@ -444,7 +444,7 @@ public class CheckInMain extends AppCompatActivity implements AdapterView.OnItem
     private void getCheckInListViewFloorResponse(int bid, String username) {
         ApiInterface apiService = APIClient.getClient().create(ApiInterface.class);
 
-        retrofit2.Call<List<Floor>> call = apiService.getFloorList(MainActivity.userSiteName, bid, username);
+        retrofit2.Call<List<Floor>> call = floorListCall(apiService, bid, username);
         call.enqueue(new Callback<List<Floor>>() {
             @Override
             public void onResponse(retrofit2.Call<List<Floor>> call, retrofit2.Response<List<Floor>> response) {
@@ -478,7 +478,7 @@ public class CheckInMain extends AppCompatActivity implements AdapterView.OnItem
     private void getCheckInListViewSpaceResponse(String userSite, String userName) {
         ApiInterface apiService = APIClient.getClient().create(ApiInterface.class);
 
-        retrofit2.Call<List<Space>> call = apiService.getSpaceList(userSite, userName);
+        retrofit2.Call<List<Space>> call = spaceListCall(apiService, userSite, userName);
         call.enqueue(new Callback<List<Space>>() {
             @Override
             public void onResponse(retrofit2.Call<List<Space>> call, retrofit2.Response<List<Space>> response) {
@@ -513,8 +513,8 @@ public class CheckInMain extends AppCompatActivity implements AdapterView.OnItem
         });
     }
 
-    private void getCheckInListViewAllSpacesResponse(String basicFloorID, String space_Name, final String Username, String startDate,
-                                                     String endDate) {
+    void getCheckInListViewAllSpacesResponse(String basicFloorID, String space_Name, final String Username, String startDate,
+                                             String endDate) {
         try {
             // Each string goes through convertDDMMTimetoMMDDTime before the request. If that
             // throws a ParseException, the string is sent unchanged.
@@ -578,6 +578,19 @@ public class CheckInMain extends AppCompatActivity implements AdapterView.OnItem
 
             }
         });
+    }
+
+    /** The building, floor and space-type requests; SwapDeskMainActivity asks the SwapDesk ones. */
+    retrofit2.Call<List<Building>> buildingListCall(ApiInterface apiService, String userSite, String userName) {
+        return apiService.getBuildingList(userSite, userName);
+    }
+
+    retrofit2.Call<List<Floor>> floorListCall(ApiInterface apiService, int bid, String username) {
+        return apiService.getFloorList(MainActivity.userSiteName, bid, username);
+    }
+
+    retrofit2.Call<List<Space>> spaceListCall(ApiInterface apiService, String userSite, String userName) {
+        return apiService.getSpaceList(userSite, userName);
     }
 
     /**

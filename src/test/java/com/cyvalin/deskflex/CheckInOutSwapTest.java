@@ -193,7 +193,7 @@ public class CheckInOutSwapTest {
     public void swapsToAListedDesk() {
         LoggedIn.as("asmith", 104);
         SwapDeskMainActivity choose = tile(AppRun.start(MainActivity.class, null), "Swap Desk", SwapDeskMainActivity.class);
-        RecyclerView types = pickEndTime(choose, R.id.edtSwapDeskMainEndingTime, R.id.recycler_view_SwapDesk_spaceList, 120);
+        RecyclerView types = pickEndTime(choose, R.id.edtCheckinMainEndingTime, R.id.recycler_view_spaceList, 120);
         listOrMap(types, "Desk", R.id.btnDialogListview);
         SwapDeskListViewActivity list = awaitNext(SwapDeskListViewActivity.class);
         assertEquals("Main Building", text(list, R.id.txtSwapDeskListviewBuildingName));
@@ -214,7 +214,7 @@ public class CheckInOutSwapTest {
     public void swapsToADeskTappedOnTheMap() {
         LoggedIn.as("asmith", 104);
         SwapDeskMainActivity choose = tile(AppRun.start(MainActivity.class, null), "Swap Desk", SwapDeskMainActivity.class);
-        RecyclerView types = pickEndTime(choose, R.id.edtSwapDeskMainEndingTime, R.id.recycler_view_SwapDesk_spaceList, 120);
+        RecyclerView types = pickEndTime(choose, R.id.edtCheckinMainEndingTime, R.id.recycler_view_spaceList, 120);
         listOrMap(types, "Desk", R.id.btnDialogMapview);
         SwapDeskMapViewActivity map = awaitNext(SwapDeskMapViewActivity.class);
         ViewGroup dots = map.findViewById(R.id.SwapDeskMapviewlay);

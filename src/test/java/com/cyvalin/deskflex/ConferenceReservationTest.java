@@ -195,6 +195,9 @@ public class ConferenceReservationTest {
 
         search.findViewById(R.id.btnConferenceContinue).performClick();
         ConferenceConfirmation confirm = awaitNext(ConferenceConfirmation.class);
+        // The reply to Yes reads the invitation list: a user taps once it is shown.
+        RecyclerView people = confirm.findViewById(R.id.rvConferenceReservationConfirmationParticipants);
+        AppRun.await(() -> people.getAdapter() != null);
         confirm.findViewById(R.id.btnConfereceReservationConfirmationYes).performClick();
         assertEquals(TranslationSingelton.getTranslatedValue(TranslationManager.Please_enter_the_reason_to_modify), ShadowToast.getTextOfLatestToast());
         ((EditText) confirm.findViewById(R.id.edtConferenceReservationConfirmationReasonForModify)).setText("Longer agenda");

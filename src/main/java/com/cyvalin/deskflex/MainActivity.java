@@ -19,7 +19,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.StrictMode;
-import android.text.method.LinkMovementMethod;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -38,7 +37,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
@@ -1319,9 +1317,6 @@ public class MainActivity extends AppCompatActivity {
                 });
         AlertDialog alertDialog1 = alertDialog.create();
         alertDialog1.show();
-        // The policy is shown in the WebView: with no message set, AlertDialog has no android.R.id.message view.
-        // ((TextView) alertDialog1.findViewById(android.R.id.message)).setMovementMethod(LinkMovementMethod.getInstance());
-        // ((TextView) alertDialog1.findViewById(android.R.id.message)).setLinkTextColor(ContextCompat.getColor(MainActivity.this, R.color.colorPrimary));
 
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static com.cyvalin.deskflex.ReservationSteps.texts;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -384,19 +385,6 @@ public class CheckInOutSwapTest {
         }
         fail(content + " not in " + texts(list));
         return null;
-    }
-
-    private static String texts(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + "|";
-        }
-        StringBuilder all = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return all.toString();
     }
 
     private static String text(Activity a, int id) {

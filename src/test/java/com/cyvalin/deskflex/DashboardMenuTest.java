@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.cyvalin.deskflex.ReservationSteps.await;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -89,19 +90,6 @@ public class DashboardMenuTest {
     private static Activity fromMenu(MainActivity main, int item) {
         shadowOf(main).clickMenuItem(item);
         return AppRun.next();
-    }
-
-    /** Waits with the clock running, so layout passes and posted work run too. */
-    private static void await(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
     }
 
     private static String dialogMessage() {

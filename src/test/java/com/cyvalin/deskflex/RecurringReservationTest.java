@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.cyvalin.deskflex.ReservationSteps.await;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -101,9 +102,9 @@ public class RecurringReservationTest {
         RecurringMapviewActivity map = next(RecurringMapviewActivity.class);
         FrameLayout plan = map.findViewById(R.id.Recurringlay);
         Spinner floors = map.findViewById(R.id.spnRecurringMapViewFloorName);
-        waitFor(() -> floors.getAdapter() != null && plan.getChildCount() >= 6);
+        await(() -> floors.getAdapter() != null && plan.getChildCount() >= 6);
         floors.setSelection(1);
-        waitFor(() -> "Floor 2".equals(text(map, R.id.txtRecurringMapViewFloorName)) && plan.getChildCount() >= 6);
+        await(() -> "Floor 2".equals(text(map, R.id.txtRecurringMapViewFloorName)) && plan.getChildCount() >= 6);
         assertEquals("Floor 2", text(map, R.id.txtRecurringMapViewFloorName));
         plan.findViewById(position("D-101") + 1).performClick();
         recurringconfirm confirm = next(recurringconfirm.class);
@@ -126,7 +127,7 @@ public class RecurringReservationTest {
         ((EditText) notes.findViewById(R.id.edtDialogText)).setText("Sprint week");
         notes.findViewById(R.id.btnDialogSaveNotes).performClick();
         TableLayout booked = myReservations(yes(confirm));
-        waitFor(() -> count(booked, "D-101") == 7);
+        await(() -> count(booked, "D-101") == 7);
         assertEquals(7, count(booked, "D-101"));
         assertEquals(7, count(booked, "Sprint week"));
     }
@@ -154,29 +155,29 @@ public class RecurringReservationTest {
         tap(list, position("D-102"));
         alert().getButton(AlertDialog.BUTTON_NEUTRAL).performClick(); // View Conflicts
         TableLayout bookings = next(ConflictsActivity.class).findViewById(R.id.tableConflitView);
-        waitFor(() -> count(bookings, "jdoe") == 1);
+        await(() -> count(bookings, "jdoe") == 1);
         assertEquals(1, count(bookings, tomorrow + " 09:00:00")); // jdoe's own booking of desk D-102
 
         tap(list, position("D-102"));
         alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // Select Alternate Space
         ConflictResolve1Activity resolve = next(ConflictResolve1Activity.class);
         RecyclerView dates = resolve.findViewById(R.id.recycler_view_conflicts);
-        waitFor(() -> dates.getAdapter() != null && dates.findViewHolderForAdapterPosition(0) != null);
+        await(() -> dates.getAdapter() != null && dates.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, dates.getAdapter().getItemCount());
         resolve.findViewById(R.id.btnConflict1Continue).performClick();
         assertEquals("Please assign a desk for " + day(0) + " 08:00 AM", shadowOf(alert()).getMessage().toString());
 
         dates.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnFind).performClick();
         TableLayout desks = alert().findViewById(R.id.tblResolveDesk);
-        waitFor(() -> row(desks, "D-103") != null);
+        await(() -> row(desks, "D-103") != null);
         assertEquals(3, count(desks, "Floor 1")); // D-101, D-103, D-104: free on all seven dates
         row(desks, "D-103").performClick();
-        waitFor(() -> count(dates, "D-103") == 1);
+        await(() -> count(dates, "D-103") == 1);
         resolve.findViewById(R.id.btnConflict1Continue).performClick();
         recurringconfirm confirm = next(recurringconfirm.class);
         assertEquals("D-102\nAlternate Space " + tomorrow + " 08:00:00: D-103", text(confirm, R.id.txtRecurringConfirmDeskName));
         TableLayout booked = myReservations(yes(confirm));
-        waitFor(() -> count(booked, "D-103") == 1);
+        await(() -> count(booked, "D-103") == 1);
         assertEquals(7, count(booked, "D-102")); // six dates of the series and the booking of tomorrow
     }
 
@@ -186,15 +187,15 @@ public class RecurringReservationTest {
         new SessionManager(dashboard).pref.edit().putString("keyReasonForModify", "Required").commit();
         dashboard = AppRun.start(MainActivity.class, null);
         TableLayout booked = myReservations(dashboard);
-        waitFor(() -> count(booked, "D-101") == 7);
+        await(() -> count(booked, "D-101") == 7);
         row(booked, "D-101").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogExistingReservationModify).performClick();
         RecurringReservation screen = next(RecurringReservation.class);
-        waitFor(() -> screen.spaceName != null && ((RadioButton) screen.findViewById(R.id.rbDaily)).isChecked());
+        await(() -> screen.spaceName != null && ((RadioButton) screen.findViewById(R.id.rbDaily)).isChecked());
         search(screen).findViewById(R.id.btnDialogMapview).performClick();
         RecurringMapviewActivity map = next(RecurringMapviewActivity.class);
         FrameLayout plan = map.findViewById(R.id.Recurringlay);
-        waitFor(() -> plan.getChildCount() >= 6);
+        await(() -> plan.getChildCount() >= 6);
         plan.findViewById(position("D-101") + 1).performClick(); // its own dates don't clash
         recurringconfirm confirm = next(recurringconfirm.class);
         assertEquals("Modify This Reservation?", text(confirm, R.id.txtRecurringConfirmCreateThis));
@@ -203,7 +204,7 @@ public class RecurringReservationTest {
         assertEquals("Please enter the reason for modifying the reservation(s)...", ShadowToast.getTextOfLatestToast());
         ((EditText) confirm.findViewById(R.id.edtRecurringConfirmReasonForModify)).setText("Weekends off");
         TableLayout changed = myReservations(yes(confirm));
-        waitFor(() -> count(changed, "D-101") == 7);
+        await(() -> count(changed, "D-101") == 7);
         assertEquals(7, count(changed, "D-101")); // the series is changed, not booked again
         assertEquals(7, StubServer.records("reservations").split("\"modifyReason\":\"Weekends off\"").length - 1);
     }
@@ -227,7 +228,7 @@ public class RecurringReservationTest {
                         .putExtra("DateID", day(0)).putExtra("Date", day(0))).setup().get();
         resolve.ConflictsResolve(day(0));
         TableLayout desks = resolve.findViewById(R.id.tblResolveDesk);
-        waitFor(() -> row(desks, "D-103") != null);
+        await(() -> row(desks, "D-103") != null);
         assertEquals(4, desks.getChildCount()); // free tomorrow: D-101, D-103, D-104, Room Everest
         row(desks, "D-103").performClick();
         assertEquals("103", started(ConflictResolve1Activity.class).getStringExtra("DExt"));
@@ -247,7 +248,7 @@ public class RecurringReservationTest {
         myReservations(dashboard);
         mine.findViewById(R.id.imgAllRecurring).performClick();
         RecurringReservation screen = next(RecurringReservation.class);
-        waitFor(() -> screen.spaceName != null && screen.eDate != null);
+        await(() -> screen.spaceName != null && screen.eDate != null);
         screen.findViewById(R.id.cbRecurringStartOfDay).performClick();
         screen.findViewById(R.id.cbRecurringEndOfDay).performClick();
         return screen;
@@ -262,7 +263,7 @@ public class RecurringReservationTest {
         tap(main.findViewById(R.id.rv_dashboard), tile);
         mine = next(ExistingReservations.class);
         TableLayout table = mine.findViewById(R.id.tableExistingReservation);
-        waitFor(() -> table.getChildCount() > 0);
+        await(() -> table.getChildCount() > 0);
         return table;
     }
 
@@ -270,7 +271,7 @@ public class RecurringReservationTest {
     private static Dialog search(RecurringReservation screen) {
         ShadowToast.reset();
         screen.findViewById(R.id.btnSearch).performClick();
-        waitFor(() -> chooser() != null || ShadowToast.getLatestToast() != null);
+        await(() -> chooser() != null || ShadowToast.getLatestToast() != null);
         return chooser();
     }
 
@@ -316,22 +317,9 @@ public class RecurringReservationTest {
                 .RecuringConfirmation(LoggedIn.SITE, series).execute().body().getMessage());
     }
 
-    /** Lets the main looper run (timers, layout, the server's answers) until done, up to 10 s. */
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
-
     /** A tap on the list's row at position (the lists take taps through touch listeners). */
     private static void tap(RecyclerView list, int position) {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // not a double tap with the last one
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
@@ -345,7 +333,7 @@ public class RecurringReservationTest {
         BooleanSupplier shown = () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing()
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
-        waitFor(shown);
+        await(shown);
         assertTrue("an alert shows", shown.getAsBoolean());
         return ShadowAlertDialog.getLatestAlertDialog();
     }
@@ -353,7 +341,7 @@ public class RecurringReservationTest {
     /** The intent of the activity of that type the app started (taken off the queue), or null. */
     private static Intent started(Class<? extends Activity> type) {
         Intent[] found = new Intent[1];
-        waitFor(() -> {
+        await(() -> {
             Intent i;
             while (found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 found[0] = i.getComponent().getClassName().equals(type.getName()) ? i : null;

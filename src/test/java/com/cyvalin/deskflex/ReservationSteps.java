@@ -3,13 +3,12 @@ package com.cyvalin.deskflex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -47,6 +46,20 @@ final class ReservationSteps {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** The texts of the view and of all views within it, each followed by "|". */
+    static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "|";
+        }
+        StringBuilder all = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return all.toString();
     }
 
     /** The list's row at position, laid out as the screen shows it. */
@@ -202,20 +215,12 @@ final class ReservationSteps {
 
     /** Opens the field's date picker, sets the day and taps OK. */
     static void pickDate(Activity screen, int field, LocalDate day) {
-        screen.findViewById(field).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.date(screen.findViewById(field), day);
     }
 
     /** Opens the field's time picker, sets the time and taps OK. */
     static void pickTime(Activity screen, int field, int hour, int minute) {
-        screen.findViewById(field).performClick();
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(hour, minute);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Tap.time(screen.findViewById(field), hour, minute);
     }
 
     /** On NewReservation: both days and times, then Continue. */

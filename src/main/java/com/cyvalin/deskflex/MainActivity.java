@@ -390,13 +390,11 @@ public class MainActivity extends AppCompatActivity {
         }
 
         checkinBeaconData = session.pref.getString("keyCheckInBeaconData", "not found");
-        if(fromLogin) {
-            for (TimeZoneModel timeZoneModel : Utility.loadJSONFromAsset(this)) {
-                System.out.println(timeZoneModel.getAbbr());
-                if (timeZoneModel.getValue().equals(timeZone)) {
-                    Constants.zone = timeZoneModel.getUtc().get(0);
-                    Log.d(TAG, "onCreate: " + Constants.zone);
-                }
+        for (TimeZoneModel timeZoneModel : Utility.loadJSONFromAsset(this)) {
+            System.out.println(timeZoneModel.getAbbr());
+            if (timeZoneModel.getValue().equals(timeZone)) {
+                Constants.zone = timeZoneModel.getUtc().get(0);
+                Log.d(TAG, "onCreate: " + Constants.zone);
             }
         }
         init();

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.cyvalin.deskflex.utility.Constants;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +18,11 @@ import java.time.Duration;
 /** The launcher: SplashScreen fades, MainActivity finds no session and sends the user on. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
+
+    @After
+    public void tearDown() {
+        Constants.zone = "UTC";
+    }
 
     private Activity launch() {
         Activity splash = AppRun.start(SplashScreen.class, null);
@@ -36,5 +44,17 @@ public class LauncherTest {
         new SessionManager(RuntimeEnvironment.getApplication()).pref.edit()
                 .putString("keyUserSiteLogo", "https://site1.example/Images/logo.png").commit();
         assertEquals(LoginActivity.class, launch().getClass());
+    }
+
+    /** A stored session opens the dashboard from the launcher, which then shows and sends site times. */
+    @Test
+    public void storedSessionOpensTheDashboardInTheSiteZone() throws Exception {
+        Backend.start();
+        LoggedIn.as("jdoe", 102);
+        AppRun.start(SplashScreen.class, null);
+        AppRun.settle(Duration.ofSeconds(2));
+        Activity main = AppRun.next();
+        assertTrue(main instanceof MainActivity);
+        assertEquals("America/New_York", Constants.zone);
     }
 }

@@ -20,7 +20,7 @@ public class Constants {
 
     /**
      * IANA time-zone id used for every date and time shown or sent. It is replaced with the site's
-     * zone after login (Utility.loadJSONFromAsset maps the site's Windows-style name to it); until
+     * zone whenever the dashboard opens (Utility.loadJSONFromAsset maps the site's Windows-style name to it); until
      * then UTC keeps TimeZone.getTimeZone working.
      */
     public static String zone = "UTC";

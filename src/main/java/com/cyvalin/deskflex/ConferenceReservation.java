@@ -119,7 +119,7 @@ public class ConferenceReservation extends AppCompatActivity implements View.OnC
         setContentView(R.layout.activity_conference_reservation);
 
         // The dates start as empty strings because the floor and Apply handlers test them with
-        // matches(""). Clear later sets them to null instead.
+        // matches(""). Clear sets them back to empty strings.
         startDate = "";
         endDate = "";
         hourDifference = 0;
@@ -1480,7 +1480,7 @@ public class ConferenceReservation extends AppCompatActivity implements View.OnC
         {
 
 
-            // Clear sets these fields to null, which is what this check catches.
+            // Clear sets the times to null, which is what this check catches.
             if(startDate == null || startTime == null || endDate == null || endTime == null || spnSpaceType == null)
             {
                 Toast.makeText(ConferenceReservation.this, TranslationSingelton.getTranslatedValue(TranslationManager.Fill_up_all_ields), Toast.LENGTH_SHORT).show();
@@ -1581,9 +1581,9 @@ public class ConferenceReservation extends AppCompatActivity implements View.OnC
             edtBeginingTime.setText(null);
             edtEndingDate.setText(null) ;
             edtEndingTime.setText(null);
-            startDate = null;
+            startDate = "";
             startTime = null;
-            endDate = null;
+            endDate = "";
             endTime = null;
         }
 

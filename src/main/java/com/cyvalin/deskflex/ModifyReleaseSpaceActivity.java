@@ -760,7 +760,7 @@ public class ModifyReleaseSpaceActivity extends AppCompatActivity implements Vie
             // Completeness is judged from the backing strings, not from the text in the fields.
             if(startDate != null && startTime != null && endDate != null &&  endTime != null ){
 
-                SimpleDateFormat sdf2 = new SimpleDateFormat("hh:mm a", Locale.US);
+                SimpleDateFormat sdf2 = new SimpleDateFormat(dateTimeFormatClass.getTimeFormat(), Locale.US);
                 sdf2.setTimeZone(TimeZone.getTimeZone(Constants.zone));
                 try {
                     Date timeStartDate = sdf2.parse(startTime);

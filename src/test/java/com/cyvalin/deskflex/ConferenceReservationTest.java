@@ -115,6 +115,8 @@ public class ConferenceReservationTest {
         assertEquals("", text(search, R.id.edtConferenceStartingTime));
         search.findViewById(R.id.btnConferenceContinue).performClick();
         assertEquals(TranslationSingelton.getTranslatedValue(TranslationManager.Fill_up_all_ields), ShadowToast.getTextOfLatestToast());
+        search.findViewById(R.id.btnConferenceApply).performClick();
+        assertEquals(TranslationSingelton.getTranslatedValue(TranslationManager.Please_enter_Start_End_date_for_available_spaces), ShadowToast.getTextOfLatestToast());
 
         // tomorrow jdoe already holds a desk: the indicator stops the booking
         choose(search, 1, 10, 0, 11, 0);

@@ -126,11 +126,20 @@ public class ReleaseSpaceTest {
     @Test
     public void changeAPeriod() throws Exception {
         ReleaseSpaceMain main = releaseSpace();
+        assertEquals("Release", ((TextView) main.findViewById(R.id.btnRelease)).getText().toString());
+        assertEquals("Existing Release Periods", ((TextView) main.findViewById(R.id.txtLabelReleaseSpaceExistingReleasePeriods)).getText().toString());
         ((TableLayout) main.findViewById(R.id.tableReleaseSpace)).getChildAt(1).performClick();
         Tap.inDialog(R.id.btnDialogExistingReservationModify).performClick();
         ModifyReleaseSpaceActivity modify = (ModifyReleaseSpaceActivity) AppRun.next();
         EditText begin = modify.findViewById(R.id.edtReleaseModifyBeginingDate);
         assertEquals(Tap.today().plusDays(3).format(US), begin.getText().toString());
+        // a same-day period ending (09:00) before it starts (10:00) is refused on the phone
+        Tap.time(modify.findViewById(R.id.edtReleaseModifyBeginingTime), 10, 0);
+        Tap.time(modify.findViewById(R.id.edtReleaseModifyEndingTime), 9, 0);
+        Tap.date(modify.findViewById(R.id.edtReleaseModifyEndingDate), Tap.today().plusDays(3));
+        modify.findViewById(R.id.btnReleaseModify).performClick();
+        assertEquals("End time Cannot be before start time", ShadowToast.getTextOfLatestToast());
+        Tap.time(modify.findViewById(R.id.edtReleaseModifyEndingTime), 23, 59);
         Tap.date(modify.findViewById(R.id.edtReleaseModifyEndingDate), Tap.today().plusDays(4));
         modify.findViewById(R.id.btnReleaseModify).performClick();
         AppRun.await(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));

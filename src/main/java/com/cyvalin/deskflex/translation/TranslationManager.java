@@ -978,18 +978,18 @@ public class TranslationManager {
         translationModels.add(new TranslationModel(Scanner, "Scanner"));
         translationModels.add(new TranslationModel(You_have_successfully_scanned_the_code, "You have successfully scanned the code."));
 
-        translationModels.add(new TranslationModel(Release, "You have successfully scanned the code."));
-        translationModels.add(new TranslationModel(You_have_no_existing_release_periods, "You have successfully scanned the code."));
-        translationModels.add(new TranslationModel(Click_the_Release_button_to_create_a_new_release_period_for_this_workspace, "You have successfully scanned the code."));
-        translationModels.add(new TranslationModel(Existing_Release_Periods, "You have successfully scanned the code."));
-        translationModels.add(new TranslationModel(Choose_One, "You have successfully scanned the code."));
-        translationModels.add(new TranslationModel(Modify_release_period_for, "You have successfully scanned the code."));
-        translationModels.add(new TranslationModel(End_time_cant_be_before_start_time, "You have successfully scanned the code."));
-        translationModels.add(new TranslationModel(Optional_Comment, "You have successfully scanned the code."));
-        translationModels.add(new TranslationModel(Type_in_a_message_of_upto_40_Characters, "You have successfully scanned the code."));
-        translationModels.add(new TranslationModel(Modify_Period, "You have successfully scanned the code."));
-        translationModels.add(new TranslationModel(Optional_Phone_Number, "You have successfully scanned the code."));
-        translationModels.add(new TranslationModel(Enter_start_time_end_time_start_date_and_end_date_to_proceed, "You have successfully scanned the code."));
+        translationModels.add(new TranslationModel(Release, "Release"));
+        translationModels.add(new TranslationModel(You_have_no_existing_release_periods, "You have no existing release periods"));
+        translationModels.add(new TranslationModel(Click_the_Release_button_to_create_a_new_release_period_for_this_workspace, "Click the Release button to create a new release period for this workspace"));
+        translationModels.add(new TranslationModel(Existing_Release_Periods, "Existing Release Periods"));
+        translationModels.add(new TranslationModel(Choose_One, "Choose One"));
+        translationModels.add(new TranslationModel(Modify_release_period_for, "Modify release period for"));
+        translationModels.add(new TranslationModel(End_time_cant_be_before_start_time, "End time can't be before start time"));
+        translationModels.add(new TranslationModel(Optional_Comment, "Optional Comment"));
+        translationModels.add(new TranslationModel(Type_in_a_message_of_upto_40_Characters, "Type in a message of upto 40 Characters"));
+        translationModels.add(new TranslationModel(Modify_Period, "Modify Period"));
+        translationModels.add(new TranslationModel(Optional_Phone_Number, "Optional Phone Number"));
+        translationModels.add(new TranslationModel(Enter_start_time_end_time_start_date_and_end_date_to_proceed, "Enter start time, end time, start date and end date to proceed"));
 
         translationModels.add(new TranslationModel(your_device_is_not_supported, "your device is not supported to beacon auto check-in."));
         translationModels.add(new TranslationModel(Please_enable_the_location, "Please enable the location and start scan again."));

@@ -252,7 +252,7 @@ public class MainActivity extends AppCompatActivity {
             isSurveyCompleted = b.getBoolean("isSurveyCompleted");
         }
         if (loginStatus == true) {
-            if(isAdmin && isRegularUser == false) {
+            if((isAdmin || isMainAdmin) && isRegularUser == false) {
                 session.removeRegularUserSession();
                 Intent intent = new Intent(MainActivity.this, UsersListActivity.class);
                 startActivity(intent);

@@ -166,7 +166,7 @@ public class SwapDeskMapViewActivity extends AppCompatActivity implements Adapte
                 if (!swapedMapDesksList.isEmpty()) {
                     Intent intent = new Intent(SwapDeskMapViewActivity.this, SwapDeskConfirmation.class);
                     intent.putExtra("buildingName", buildingName);
-                    intent.putExtra("floorName", fName);
+                    intent.putExtra("floorName", floorName);
                     startActivity(intent);
                 }
             }

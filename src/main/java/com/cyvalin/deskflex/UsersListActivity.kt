@@ -104,6 +104,7 @@ class UsersListActivity : AppCompatActivity() {
                     val database = TranslationDatabase.getInstance(this@UsersListActivity)
                     database.translationDao().insertAllDashboard(loginResponseModel.dashboards)
                     database.translationDao().insertAllDashboardOther(loginResponseModel.dashboardOthers)
+                    database.translationDao().deleteAllLanguages()
                     database.translationDao().insertAllLanguages(loginResponseModel.languages)
 
                     var trialDaysLeft = 0

@@ -31,10 +31,9 @@ public class AdminUsersTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        // The admin's login as LoginActivity stores it (keyRegular*), plus the admin's session flag.
+        // The admin's password login as LoginActivity stores it (keyRegular*).
         session = LoggedIn.as("admin", 101);
-        session.pref.edit().putBoolean("keyIsAdmin", true)
-                .putString(SessionManager.KEY_REGULAR_USER_SITE_ID, LoggedIn.SITE)
+        session.pref.edit().putString(SessionManager.KEY_REGULAR_USER_SITE_ID, LoggedIn.SITE)
                 .putString(SessionManager.KEY_REGULAR_USER_NAME, "admin")
                 .putString(SessionManager.KEY_REGULAR_USER_VERSION, "v1")
                 .putBoolean(SessionManager.KEY_REGULAR_IS_ADMIN, true).commit();
@@ -47,6 +46,14 @@ public class AdminUsersTest {
         dao.deleteAllLanguages();
         dao.deleteAllDashboard();
         dao.deleteAllDashboardOther();
+    }
+
+    /** Lays the list out and taps its first user. */
+    private static void tapFirst(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
     @Test
@@ -66,10 +73,7 @@ public class AdminUsersTest {
         search.setText("smith");
         AppRun.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, users.findViewById(R.id.txtUsersListEmpty).getVisibility());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapFirst(list);
 
         AppRun.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
@@ -85,5 +89,14 @@ public class AdminUsersTest {
         assertEquals("asmith", MainActivity.userName);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Trial period has been expired.", message.getText().toString());
+
+        // Relaunched, the app opens the users list again; a second pick keeps one copy of each language.
+        AppRun.start(MainActivity.class, null);
+        UsersListActivity again = (UsersListActivity) AppRun.next();
+        RecyclerView list2 = again.findViewById(R.id.rvUsersList);
+        AppRun.await(() -> list2.getAdapter().getItemCount() == 3);
+        tapFirst(list2);
+        AppRun.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(2, TranslationDatabase.getInstance(RuntimeEnvironment.getApplication()).translationDao().getAllLanguageList().size());
     }
 }

@@ -228,6 +228,7 @@ public class CheckInOutSwapTest {
         map.findViewById(R.id.btnSwaspDeskMapViewContinue).performClick();
         SwapDeskConfirmation confirm = awaitNext(SwapDeskConfirmation.class);
         AppRun.await(() -> text(confirm, R.id.txtSwapDeskConfirmationOldLocation).equals("D-105"));
+        assertEquals("Floor 1", text(confirm, R.id.txtSwapDeskConfirmationFloorName));
         confirm.findViewById(R.id.btnSwapDeskConfirmationYes).performClick();
         okSuccess(MainActivity.class);
         assertEquals("[103]", desksOf("asmith"));

@@ -1,10 +1,13 @@
 // Stand-in for Okta's OIDC Android library (not served here; sign-in services are not rebuilt):
 // builds a WebAuthClient that signs in only a user a test handed in with setTestUser.
-// Callbacks run at once, on the calling thread; the session is kept in memory, process-wide.
+// Callbacks come later, on the main thread, once the call has returned, as Okta's do; the session is
+// kept in memory, process-wide.
 package com.okta.oidc;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.okta.oidc.clients.sessions.SessionClient;
 import com.okta.oidc.clients.web.WebAuthClient;
@@ -43,6 +46,11 @@ public final class Okta {
         return signedIn ? testUser : null;
     }
 
+    /** Runs the work of a call, and its callback, on the main thread after the call has returned. */
+    private static void later(Runnable work) {
+        new Handler(Looper.getMainLooper()).post(work);
+    }
+
     public static class WebAuthBuilder {
         private OIDCConfig config;
 
@@ -75,23 +83,27 @@ public final class Okta {
 
         @Override
         public void signIn(Activity activity, AuthenticationPayload payload) {
-            boolean ok = startSession();
-            if (resultCallback == null) {
-                return;
-            }
-            if (ok) {
-                resultCallback.onSuccess(AuthorizationStatus.AUTHORIZED);
-            } else {
-                resultCallback.onCancel();
-            }
+            later(() -> {
+                boolean ok = startSession();
+                if (resultCallback == null) {
+                    return;
+                }
+                if (ok) {
+                    resultCallback.onSuccess(AuthorizationStatus.AUTHORIZED);
+                } else {
+                    resultCallback.onCancel();
+                }
+            });
         }
 
         /** Ends the session; reports 0 (the app ignores the value). */
         @Override
         public void signOut(Activity activity,
                             RequestCallback<Integer, AuthorizationException> callback) {
-            endSession();
-            callback.onSuccess(0);
+            later(() -> {
+                endSession();
+                callback.onSuccess(0);
+            });
         }
 
         @Override
@@ -106,12 +118,14 @@ public final class Okta {
 
         @Override
         public void getUserProfile(RequestCallback<UserInfo, AuthorizationException> callback) {
-            UserInfo user = sessionUser();
-            if (user == null) {
-                callback.onError("not signed in", new AuthorizationException("not signed in"));
-            } else {
-                callback.onSuccess(user);
-            }
+            later(() -> {
+                UserInfo user = sessionUser();
+                if (user == null) {
+                    callback.onError("not signed in", new AuthorizationException("not signed in"));
+                } else {
+                    callback.onSuccess(user);
+                }
+            });
         }
 
         @Override

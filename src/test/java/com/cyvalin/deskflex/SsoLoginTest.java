@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -126,6 +127,16 @@ public class SsoLoginTest {
     }
 
     @Test
+    public void azureAdStoredAccountLogsInAtOnceWithStorageGranted() {
+        grantStorage();
+        PublicClientApplication.setTestAccount(account("fadmin@fabrikam.example", "Fiona Admin"), true);
+        login("FABRIKAM");
+        Intent next = awaitStarted();
+        assertEquals(UsersListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ad", new SessionManager(app).pref.getString("keyRegularUserLoggedInWith", null));
+    }
+
+    @Test
     public void azureAdButtonSignsInAndTheTrialCheckStaysInForce() {
         grantStorage();
         PublicClientApplication.setTestAccount(account("fjones@fabrikam.example", "Frank Jones"), false);
@@ -178,6 +189,7 @@ public class SsoLoginTest {
                     public void onError(com.microsoft.identity.client.exception.MsalException exception) {
                     }
                 });
+        shadowOf(Looper.getMainLooper()).idle();
         return current[0];
     }
 
@@ -191,6 +203,15 @@ public class SsoLoginTest {
         LoginActivity login = login("HOOLI");
         assertNull(shadowOf(app).peekNextStartedActivity());
         login.findViewById(R.id.btnLoginWithOkta).performClick();
+        Intent next = awaitStarted();
+        assertEquals(UsersListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("okta", new SessionManager(app).pref.getString("keyRegularUserLoggedInWith", null));
+    }
+
+    @Test
+    public void oktaSessionLogsInAtOnce() throws Exception {
+        Okta.setTestUser(oktaUser("hadmin@hooli.example", "Hank Admin"), true);
+        login("HOOLI");
         Intent next = awaitStarted();
         assertEquals(UsersListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("okta", new SessionManager(app).pref.getString("keyRegularUserLoggedInWith", null));
@@ -309,6 +330,7 @@ public class SsoLoginTest {
         assertEquals("fabrikam.onmicrosoft.example", session.pref.getString("keyTenantID", null));
 
         screen.findViewById(R.id.btnADLoginWithAD).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(account, LoginWithADActivity.mAccount);
         assertEquals(account, currentMsalAccount());
     }

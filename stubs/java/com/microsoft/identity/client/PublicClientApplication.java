@@ -1,10 +1,12 @@
 // Stand-in for Microsoft's MSAL client (not served here; sign-in services are not rebuilt):
 // creates a single-account application that signs in only an account a test handed in with
-// setTestAccount. Callbacks run at once, on the calling thread.
+// setTestAccount. Callbacks come later, on the main thread, once the call has returned, as MSAL's do.
 package com.microsoft.identity.client;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 
@@ -30,7 +32,12 @@ public class PublicClientApplication {
     public static void createSingleAccountPublicClientApplication(
             Context context, File configFile,
             IPublicClientApplication.ISingleAccountApplicationCreatedListener listener) {
-        listener.onCreated(new SingleAccountApp());
+        later(() -> listener.onCreated(new SingleAccountApp()));
+    }
+
+    /** Runs the work of a call, and its callback, on the main thread after the call has returned. */
+    private static void later(Runnable work) {
+        new Handler(Looper.getMainLooper()).post(work);
     }
 
     private static synchronized IAccount currentAccount() {
@@ -53,33 +60,37 @@ public class PublicClientApplication {
         @Override
         public void signIn(Activity activity, String loginHint, String[] scopes,
                            AuthenticationCallback callback) {
-            final IAccount account = signInAccount();
-            if (account == null) {
-                callback.onCancel();
-                return;
-            }
-            callback.onSuccess(new IAuthenticationResult() {
-                @Override
-                public IAccount getAccount() {
-                    return account;
+            later(() -> {
+                final IAccount account = signInAccount();
+                if (account == null) {
+                    callback.onCancel();
+                    return;
                 }
+                callback.onSuccess(new IAuthenticationResult() {
+                    @Override
+                    public IAccount getAccount() {
+                        return account;
+                    }
 
-                @Override
-                public String getAccessToken() {
-                    return "stand-in-access-token";
-                }
+                    @Override
+                    public String getAccessToken() {
+                        return "stand-in-access-token";
+                    }
+                });
             });
         }
 
         @Override
         public void signOut(SignOutCallback callback) {
-            endSession();
-            callback.onSignOut();
+            later(() -> {
+                endSession();
+                callback.onSignOut();
+            });
         }
 
         @Override
         public void getCurrentAccountAsync(CurrentAccountCallback callback) {
-            callback.onAccountLoaded(currentAccount());
+            later(() -> callback.onAccountLoaded(currentAccount()));
         }
     }
 }

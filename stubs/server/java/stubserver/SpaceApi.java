@@ -167,7 +167,8 @@ final class SpaceApi {
                     "Collaborative", d.group > 0, "colla", d.group, "DeskCollaborativeType", d.group,
                     "Reserved", state, "StartDate", h == null ? "" : h.from.format(Dates.US_SECONDS),
                     "EndDate", h == null ? "" : h.to.format(Dates.US_SECONDS),
-                    "QUserName", h == null ? "" : h.user, "UserName", h == null ? "" : h.user,
+                    // QUserName names a reservation's user; a permanent desk has none, so no override is offered.
+                    "QUserName", h == null || h.permanent ? "" : h.user, "UserName", h == null ? "" : h.user,
                     "UserFullPhoneNumber", holder == null ? "" : holder.phone, "UserSiteCode", site.siteId,
                     "UserExten", holder == null ? "" : holder.exten, "DeskONDynamic", dynamic.toString(),
                     "DeskImage", ""));

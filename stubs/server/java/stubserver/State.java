@@ -246,6 +246,8 @@ final class State {
     static final class Hold {
         final String kind, user;
         final LocalDateTime from, to;
+        /** A permanent owner's hold: no reservation record stands behind it. */
+        boolean permanent;
 
         Hold(String kind, String user, LocalDateTime from, LocalDateTime to) {
             this.kind = kind;
@@ -291,7 +293,9 @@ final class State {
         }
         for (User u : users(site)) {
             if (d.ext.equalsIgnoreCase(u.permanentDesk) && !u.login.equalsIgnoreCase(forUser) && !released(site, d, from, to)) {
-                return new Hold("Reservation", u.login, from, to);
+                Hold h = new Hold("Reservation", u.login, from, to);
+                h.permanent = true;
+                return h;
             }
         }
         return null;

@@ -95,6 +95,13 @@ public class DeskReservationTest {
         admin.pref.edit().putString("keyCosPriority", "Y").commit();
         NewReservationSecondActivity second = toSecondScreen(ReservationSteps.today().plusDays(1), 10, 12);
         NewReservationMapViewActivity map = ReservationSteps.map(second, "Desk");
+        // D-105 is Anna Smith's permanent desk, not released that day: no reservation to override.
+        map.findViewById(R.id.NewReservationlay).findViewById(4).performClick();
+        ReservationSteps.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog));
+        AlertDialog info = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Reservation by Anna Smith", ((TextView) info.findViewById(android.R.id.message)).getText().toString());
+        info.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         // D-102 is John Doe's that day.
         map.findViewById(R.id.NewReservationlay).findViewById(2).performClick();
         ReservationSteps.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog

@@ -59,6 +59,7 @@ public class ConflictResolve2Activity extends AppCompatActivity implements View.
         // Both request methods read their reservation fields from this object, so
         // RecurringReservation must hold it before this screen opens.
         rsd = RecurringReservation.getSendData();
+        ConflictsResolve(date);
     }
 
     /**

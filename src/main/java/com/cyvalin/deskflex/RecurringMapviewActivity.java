@@ -172,6 +172,8 @@ public class RecurringMapviewActivity extends AppCompatActivity implements Adapt
         // that one map.
         imageSiteCode=results.get(0).getDeskSiteCode();
         floorID=results.get(0).getDeskMapFloor();
+        // The floor spinner starts at the floor that was searched.
+        modifyFloorID=RecurringReservation.getSendData().MFloor;
         String Method="DesktopModules/Reservation/images/Sites/";
         // Only a site type of "Core" (any case) uses the shorter image path. The string "null" and
         // every other type use the DesktopModules path. The result is userSiteURL + path +
@@ -226,8 +228,7 @@ public class RecurringMapviewActivity extends AppCompatActivity implements Adapt
                         String Name=checkin.get(i).getName();
                     }
                     floorList.addAll(checkin);
-                    // modifyFloorID stays "" as initialised in this class, so the plain adapter is
-                    // set and the spinner starts at its first floor.
+                    // modifyFloorID is the searched floor, so the spinner starts at it.
                     if(!(modifyFloorID.equals("") || modifyFloorID ==null)){
                         selectFloorSpinnerItemByValue(spnCheckInListviewFloorName,modifyFloorID,floorList);
                     } else {

@@ -256,8 +256,8 @@ public class RecurringReservation extends AppCompatActivity implements View.OnCl
             getCheckInListViewBuildingResponse();
         }
 
-        // This runs in both modes, and its response also writes stDate, eDate and the date fields.
-        // In modify mode, whichever of the two responses arrives last sets them.
+        // This runs in both modes. Its response writes stDate, eDate and the date fields only for
+        // a new reservation; in modify mode it keeps just the reservation length.
         getRecurringLoadDates(userName);
 
         rsdDaily = new RecuringSetData();
@@ -1048,15 +1048,21 @@ public class RecurringReservation extends AppCompatActivity implements View.OnCl
                     // Get data from the response
                     List<RecurringLoadModel> data = response.body();
                     Log.d("URL's", "onResponse: " + response.raw().request().url());
-                    // Only the dates and length of the last element are kept.
+                    // Only the dates and length of the last element are kept. In modify mode the
+                    // dates stay those of the stored reservation.
                     for (int i = 0; i < data.size(); i++) {
-                        eDate = data.get(i).getEndDate();
-                        stDate = data.get(i).getStartDate();
+                        if (refNo == null) {
+                            eDate = data.get(i).getEndDate();
+                            stDate = data.get(i).getStartDate();
+                        }
                         reservationLength = data.get(i).getReservationLength();
                     }
                     // The length is stored in the session so that modify mode can read it in
                     // onCreate before this request returns.
                     session.createRecurringReservationReserveLengthSession(reservationLength);
+                    if (refNo != null) {
+                        return;
+                    }
                     SimpleDateFormat dateFormat = new SimpleDateFormat(myFormat, Locale.US);
                     dateFormat.setTimeZone(TimeZone.getTimeZone(Constants.zone));
                     try {

@@ -26,6 +26,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvalin.deskflex.models.Floor;
 import com.cyvalin.deskflex.models.RecuringSetData;
 import com.cyvalin.deskflex.models.RecurringConfirmationModel;
 import com.cyvalin.deskflex.models.Recuring;
@@ -40,6 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -113,6 +117,21 @@ public class RecurringReservationTest {
     }
 
     @Test
+    public void mapOpensOnTheFloorSearched() {
+        RecurringReservation screen = recurring();
+        screen.findViewById(R.id.rbDaily).performClick();
+        ((Spinner) screen.findViewById(R.id.spnRecurringFloor)).setSelection(1);
+        await(() -> "12".equals(screen.fid));
+        search(screen).findViewById(R.id.btnDialogMapview).performClick();
+        RecurringMapviewActivity map = next(RecurringMapviewActivity.class);
+        Spinner floors = map.findViewById(R.id.spnRecurringMapViewFloorName);
+        await(() -> floors.getAdapter() != null);
+        AppRun.settle(Duration.ofMillis(100)); // the spinner reports its floor as it lays out
+        assertEquals("Floor 2", ((Floor) floors.getSelectedItem()).getName());
+        assertEquals("Floor 2", text(map, R.id.txtRecurringMapViewFloorName));
+    }
+
+    @Test
     public void deskPickedFromTheListIsBookedOnEveryDateWithTheNote() {
         RecurringReservation screen = recurring();
         screen.findViewById(R.id.rbDaily).performClick();
@@ -183,15 +202,18 @@ public class RecurringReservationTest {
 
     @Test
     public void seriesIsChangedThroughTheMapWithTheRequiredReason() throws Exception {
-        book("jdoe", "101", tomorrow, tomorrow.plusDays(6));
+        book("jdoe", "101", tomorrow.plusDays(2), tomorrow.plusDays(8));
         new SessionManager(dashboard).pref.edit().putString("keyReasonForModify", "Required").commit();
         dashboard = AppRun.start(MainActivity.class, null);
         TableLayout booked = myReservations(dashboard);
         await(() -> count(booked, "D-101") == 7);
         row(booked, "D-101").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogExistingReservationModify).performClick();
+        Dispatcher network = ((OkHttpClient) APIClient.getClient().callFactory()).dispatcher();
+        network.setMaxRequestsPerHost(1); // one call at a time: the default range comes after the series
         RecurringReservation screen = next(RecurringReservation.class);
         await(() -> screen.spaceName != null && ((RadioButton) screen.findViewById(R.id.rbDaily)).isChecked());
+        network.setMaxRequestsPerHost(5);
         search(screen).findViewById(R.id.btnDialogMapview).performClick();
         RecurringMapviewActivity map = next(RecurringMapviewActivity.class);
         FrameLayout plan = map.findViewById(R.id.Recurringlay);
@@ -199,7 +221,8 @@ public class RecurringReservationTest {
         plan.findViewById(position("D-101") + 1).performClick(); // its own dates don't clash
         recurringconfirm confirm = next(recurringconfirm.class);
         assertEquals("Modify This Reservation?", text(confirm, R.id.txtRecurringConfirmCreateThis));
-        assertEquals(day(6) + " 18:00", text(confirm, R.id.txtRecurringConfirmEnds)); // the series' times, 24-hour
+        assertEquals(day(2) + " 08:00", text(confirm, R.id.txtRecurringConfirmStarts)); // the series' dates, not the default range
+        assertEquals(day(8) + " 18:00", text(confirm, R.id.txtRecurringConfirmEnds)); // the series' times, 24-hour
         confirm.findViewById(R.id.btnRecurringConfirmYes).performClick();
         assertEquals("Please enter the reason for modifying the reservation(s)...", ShadowToast.getTextOfLatestToast());
         ((EditText) confirm.findViewById(R.id.edtRecurringConfirmReasonForModify)).setText("Weekends off");
@@ -226,7 +249,6 @@ public class RecurringReservationTest {
         ConflictResolve2Activity resolve = Robolectric.buildActivity(ConflictResolve2Activity.class,
                 new Intent(dashboard, ConflictResolve2Activity.class).putExtra("DeskName", "D-102")
                         .putExtra("DateID", day(0)).putExtra("Date", day(0))).setup().get();
-        resolve.ConflictsResolve(day(0));
         TableLayout desks = resolve.findViewById(R.id.tblResolveDesk);
         await(() -> row(desks, "D-103") != null);
         assertEquals(4, desks.getChildCount()); // free tomorrow: D-101, D-103, D-104, Room Everest

@@ -20,8 +20,8 @@ public class Constants {
 
     /**
      * IANA time-zone id used for every date and time shown or sent. It is replaced with the site's
-     * zone whenever the dashboard opens (Utility.loadJSONFromAsset maps the site's Windows-style name to it); until
-     * then UTC keeps TimeZone.getTimeZone working.
+     * zone whenever the dashboard opens (Utility.loadJSONFromAsset maps the site's Windows-style
+     * name to it); until then UTC keeps TimeZone.getTimeZone working.
      */
     public static String zone = "UTC";
 

@@ -217,9 +217,10 @@ public class SiteidActivity extends AppCompatActivity implements AdapterView.OnI
         if (loginValidation()) {
             focusView.requestFocus();
         } else {
-            // Each new attempt starts on the main host, because a failed attempt may have left the
-            // staging host in place.
+            // Each new attempt starts on the main host with count at 0, because an earlier attempt
+            // may have left the staging host and its count in place.
             Constants.BASE_URL = "https://api-main.example/";
+            count = 0;
             siteValidationRequest(enteredSiteID, SiteidActivity.this);
         }
     }

@@ -200,7 +200,7 @@ public class DashboardMenuTest {
     }
 
     @Test
-    public void vaccinationWithoutARecordNeedsEveryDateThenCreatesOne() {
+    public void vaccinationWithoutARecordNeedsTheBoosterDatesOnlyWhenRequired() {
         session.pref.edit().putBoolean("keyEmployeeVaccination", true).commit();
         UserVaccinationActivity form = (UserVaccinationActivity) fromMenu(dashboard(), R.id.action_vaccination);
         Spinner types = form.findViewById(R.id.spnUserVaccinationVaccinationType);
@@ -210,12 +210,15 @@ public class DashboardMenuTest {
         save.performClick();
         assertEquals("Fill up all fields", ShadowToast.getTextOfLatestToast());
 
-        for (int id : new int[]{R.id.edtUserVaccinationVaccinationDate, R.id.edtUserVaccinationBoosterShotScheduleDate,
-                R.id.edtUserVaccinationBoosterCompletionDate}) {
-            form.findViewById(id).performClick();
-            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        form.findViewById(R.id.edtUserVaccinationVaccinationDate).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowToast.reset();
+        save.performClick();
+        // the booster is required at first: its two dates too
+        assertEquals("Fill up all fields", ShadowToast.getTextOfLatestToast());
+
+        ((Spinner) form.findViewById(R.id.spnUserVaccinationRequireBoosterShot)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
         save.performClick();
         await(form::isFinishing);
         assertEquals("Success", ShadowToast.getTextOfLatestToast());

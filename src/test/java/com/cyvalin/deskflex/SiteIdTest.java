@@ -55,6 +55,8 @@ public class SiteIdTest {
         Intent login = next("INITECH");
         assertEquals("INITECH", login.getStringExtra("siteName"));
         assertEquals("https://api-staging.example/", new SessionManager(screen).pref.getString("keyBaseURL", null));
+        // the same ID again on this screen: main first, then staging again
+        assertEquals("INITECH", next("INITECH").getStringExtra("siteName"));
 
         assertNull(next("NOSUCH"));
         assertEquals("please enter a valid Site-ID!!!", ShadowToast.getTextOfLatestToast());

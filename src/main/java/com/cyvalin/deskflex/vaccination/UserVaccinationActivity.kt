@@ -700,13 +700,14 @@ class UserVaccinationActivity : AppCompatActivity(), View.OnClickListener,
                 }
                 R.id.btnUserVaccinationSave -> {
                     if (isOnline(this)) {
-                        // All three date fields must be non-empty, including the booster fields
-                        // that hideViews() hides when the booster is not required. The check reads
-                        // the EditText text, not the
+                        // The vaccination date must be non-empty, and the two booster fields too
+                        // when the booster is required (hideViews() hides them otherwise). The
+                        // check reads the EditText text, not the
                         // vaccinationDate/shotScheduleDate/completionDate properties.
                         if (edtUserVaccinationVaccinationDate.text.toString() != ""
-                            && edtUserVaccinationBoosterShotScheduleDate.text.toString() != ""
-                            && edtUserVaccinationBoosterCompletionDate.text.toString() != ""
+                            && (!requireBoosterShot.equals("Yes")
+                                || edtUserVaccinationBoosterShotScheduleDate.text.toString() != ""
+                                && edtUserVaccinationBoosterCompletionDate.text.toString() != "")
                         ) {
                             var boosterDone = false
                             var rcvBooster = false

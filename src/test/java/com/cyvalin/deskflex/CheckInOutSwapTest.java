@@ -30,7 +30,6 @@ import com.cyvalin.deskflex.models.Floor;
 import com.cyvalin.deskflex.translation.TranslationManager;
 import com.cyvalin.deskflex.translation.TranslationSingelton;
 import com.cyvalin.deskflex.utility.APIClient;
-import com.cyvalin.deskflex.utility.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,9 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.TimeZone;
 
 /**
  * Check in (desk list, floor map), check out and swap desk from the dashboard's tiles (behind the
@@ -311,9 +308,7 @@ public class CheckInOutSwapTest {
     private static void pickTime(Activity a, int field, int minutes) {
         a.findViewById(field).performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar c = Calendar.getInstance(TimeZone.getTimeZone(Constants.zone));
-        int now = c.get(Calendar.HOUR_OF_DAY) * 60 + c.get(Calendar.MINUTE);
-        int end = Math.min(now + minutes, 23 * 60 + 59);
+        int end = Tap.minutesAhead(minutes);
         picker.updateTime(end / 60, end % 60);
         picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
     }

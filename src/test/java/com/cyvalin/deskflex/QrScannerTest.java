@@ -114,7 +114,8 @@ public class QrScannerTest {
         Tap.inDialog(R.id.btnDialogCheckin).performClick();
         AppRun.await(() -> Tap.inDialog(R.id.btnQRTimeDialogApply) != null);
         View apply = Tap.inDialog(R.id.btnQRTimeDialogApply);
-        Tap.time(Tap.inDialog(R.id.edtQRTimeDialogEndingTime), 23, 30);
+        int end = Tap.minutesAhead(120);
+        Tap.time(Tap.inDialog(R.id.edtQRTimeDialogEndingTime), end / 60, end % 60);
         apply.performClick();
         AppRun.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         CheckInConfirmation confirm = (CheckInConfirmation) AppRun.next();

@@ -29,6 +29,12 @@ final class Tap {
         return LocalDate.now(ZONE);
     }
 
+    /** The site's time minutes from now, in minutes after midnight, held at 23:59: an end time within the site's day. */
+    static int minutesAhead(int minutes) {
+        java.time.LocalTime now = java.time.LocalTime.now(ZONE);
+        return Math.min(now.getHour() * 60 + now.getMinute() + minutes, 23 * 60 + 59);
+    }
+
     /** Taps the dashboard tile showing label: a touch down and up on it, as the tiles' touch listener reads them. */
     static void tile(MainActivity main, String label) {
         RecyclerView tiles = main.findViewById(R.id.rv_dashboard);

@@ -10,7 +10,6 @@ import static com.cyvalin.deskflex.ReservationSteps.texts;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -306,11 +305,8 @@ public class CheckInOutSwapTest {
     }
 
     private static void pickTime(Activity a, int field, int minutes) {
-        a.findViewById(field).performClick();
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         int end = Tap.minutesAhead(minutes);
-        picker.updateTime(end / 60, end % 60);
-        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
+        Tap.time(a.findViewById(field), end / 60, end % 60);
     }
 
     /** Taps the space type's dot and chooses the list or the map. */

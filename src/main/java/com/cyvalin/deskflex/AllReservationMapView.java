@@ -41,7 +41,7 @@ public class AllReservationMapView extends AppCompatActivity {
     String imageSiteCode;
     String userName;
     private ScaleGestureDetector mScaleGestureDetector;
-    private float mScaleFactor = 0.1f;
+    private float mScaleFactor = 1.0f;
 
     ArrayList<AllReservationMapViewModel> spaceListviews;
     ProgressDialog mProgressDialog;
@@ -185,8 +185,8 @@ public class AllReservationMapView extends AppCompatActivity {
             mScaleFactor *= scaleGestureDetector.getScaleFactor();
 
 
-            // This keeps the zoom between 0.1 and 10. Because the start value is 0.1, zooming in
-            // from the start goes 0.1 * 1.5 = 0.15, while zooming out stays at 0.1.
+            // This keeps the zoom between 0.1 and 10. The start value is 1.0, so zooming in
+            // from the start goes 1.0 * 1.5 = 1.5.
             mScaleFactor = Math.max(0.1f, Math.min(mScaleFactor, 10.0f));
             main_container.setScaleX(mScaleFactor);
             main_container.setScaleY(mScaleFactor);

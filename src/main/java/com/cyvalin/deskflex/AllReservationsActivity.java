@@ -328,21 +328,21 @@ public class AllReservationsActivity extends AppCompatActivity implements View.O
             lyAllReservationSpace.setVisibility(View.GONE);
             lyAllReservationUsername.setVisibility(View.GONE);
             condition=0;
-        } else if (user.equalsIgnoreCase("Building")) {
+        } else if (user.equalsIgnoreCase(TranslationSingelton.getTranslatedValue(TranslationManager.Building))) {
             lyAllReservationBuilding.setVisibility(View.VISIBLE);
             lyAllReservationDateRange.setVisibility(View.VISIBLE);
             lyAllReservationFloor.setVisibility(View.GONE);
             lyAllReservationSpace.setVisibility(View.GONE);
             lyAllReservationUsername.setVisibility(View.GONE);
             condition=1;
-        } else if (user.equalsIgnoreCase("Floor")) {
+        } else if (user.equalsIgnoreCase(TranslationSingelton.getTranslatedValue(TranslationManager.Floor))) {
             lyAllReservationFloor.setVisibility(View.VISIBLE);
             lyAllReservationDateRange.setVisibility(View.VISIBLE);
             lyAllReservationBuilding.setVisibility(View.VISIBLE);
             lyAllReservationSpace.setVisibility(View.GONE);
             lyAllReservationUsername.setVisibility(View.GONE);
             condition=2;
-        } else if (user.equalsIgnoreCase("Space")) {
+        } else if (user.equalsIgnoreCase(TranslationSingelton.getTranslatedValue(TranslationManager.Space))) {
             lyAllReservationBuilding.setVisibility(View.GONE);
             lyAllReservationDateRange.setVisibility(View.VISIBLE);
             lyAllReservationFloor.setVisibility(View.GONE);
@@ -420,8 +420,9 @@ public class AllReservationsActivity extends AppCompatActivity implements View.O
         if(!endDate.equalsIgnoreCase("")){
             if(!dateValidation(startDate, endDate, myFormat)){
                 Toast.makeText(AllReservationsActivity.this,"Please select date properly", Toast.LENGTH_SHORT).show();
-                // On failure only the end field's text is cleared.
+                // On failure the end field's text and endDate are cleared.
                 edtNewEndingDate.setText(null);
+                endDate="";
             }
         }
     }
@@ -436,6 +437,7 @@ public class AllReservationsActivity extends AppCompatActivity implements View.O
         if(!dateValidation(startDate, endDate, myFormat)){
             Toast.makeText(AllReservationsActivity.this,"Please select date properly", Toast.LENGTH_SHORT).show();
             edtNewEndingDate.setText(null);
+            endDate="";
         }
     }
     @Override

@@ -258,7 +258,9 @@ public class CheckInListViewActivity extends AppCompatActivity implements Adapte
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(mContext);
                     recyclerViewLocation.setLayoutManager(mLayoutManager);
                     recyclerViewLocation.setItemAnimator(new DefaultItemAnimator());
-                    recyclerViewLocation.addItemDecoration(new MyDividerItemDecoration(CheckInListViewActivity.this, LinearLayoutManager.VERTICAL, 16));
+                    if (recyclerViewLocation.getItemDecorationCount() == 0) {
+                        recyclerViewLocation.addItemDecoration(new MyDividerItemDecoration(CheckInListViewActivity.this, LinearLayoutManager.VERTICAL, 16));
+                    }
                     recyclerViewLocation.setAdapter(mAdapter);
 
                 } catch (Exception ex) {

@@ -561,7 +561,9 @@ public class CheckInMain extends AppCompatActivity implements AdapterView.OnItem
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                     recyclerViewSpaceLists.setLayoutManager(mLayoutManager);
                     recyclerViewSpaceLists.setItemAnimator(new DefaultItemAnimator());
-                    recyclerViewSpaceLists.addItemDecoration(new MyDividerItemDecoration(CheckInMain.this, DividerItemDecoration.VERTICAL, 16));
+                    if (recyclerViewSpaceLists.getItemDecorationCount() == 0) {
+                        recyclerViewSpaceLists.addItemDecoration(new MyDividerItemDecoration(CheckInMain.this, DividerItemDecoration.VERTICAL, 16));
+                    }
                     recyclerViewSpaceLists.setAdapter(mAdapter);
                 } catch (Exception e) {
                     Log.d("onResponse", "There is an error");

@@ -88,7 +88,7 @@ public class CheckInMapViewActivity extends AppCompatActivity implements Adapter
     /**
      * Shared by every pinch; it is never reset when the floor changes.
      */
-    private float mScaleFactor = .1f;
+    private float mScaleFactor = 1.f;
     private ScaleGestureDetector mScaleGestureDetector;
     ImageView image = null, imgCheckinMapView;
     DateTimeFormat dateTimeFormatClass;
@@ -1014,7 +1014,7 @@ public class CheckInMapViewActivity extends AppCompatActivity implements Adapter
                             }
                         }
 
-                        if (!spacesList.getDeskONDynamic().equals("")) {
+                        if (spacesList.getDeskONDynamic() != null && !spacesList.getDeskONDynamic().equals("")) {
 
                             if (finalStringArray.length > 0) {
                                 for (int p = 0; p < finalStringArray.length; p++) {
@@ -1050,7 +1050,7 @@ public class CheckInMapViewActivity extends AppCompatActivity implements Adapter
                         }
 
 
-                        if (spacesList.getReserved().contains("Occupied")) {
+                        if (spacesList.getReserved() != null && spacesList.getReserved().contains("Occupied")) {
 
                             AlertDialog alertDialog = new AlertDialog.Builder(
                                     CheckInMapViewActivity.this).create();
@@ -1072,7 +1072,7 @@ public class CheckInMapViewActivity extends AppCompatActivity implements Adapter
                             alertDialog.show();
 
 
-                        } else if (spacesList.getReserved().contains("Reservation")) {
+                        } else if (spacesList.getReserved() != null && spacesList.getReserved().contains("Reservation")) {
 
                             AlertDialog alertDialog = new AlertDialog.Builder(
                                     CheckInMapViewActivity.this).create();
@@ -1298,9 +1298,9 @@ public class CheckInMapViewActivity extends AppCompatActivity implements Adapter
         @Override
         public boolean onScale(ScaleGestureDetector detector) {
 
-            // The factor is cumulative and kept between 0.1 and 10. mScaleFactor starts at 0.1
-            // while the container starts unscaled, so the first pinch jumps to about 0.1 times the
-            // gesture's factor; for example, 1.5 gives 0.15.
+            // The factor is cumulative and kept between 0.1 and 10. mScaleFactor starts at 1 to
+            // match the unscaled container, so the first pinch scales from full size; for
+            // example, 1.5 gives 1.5.
             mScaleFactor *= detector.getScaleFactor();
 
             // Don't let the object get too small or too large.

@@ -399,8 +399,8 @@ public class ConferenceConfirmation extends AppCompatActivity implements View.On
         call.enqueue(new Callback<ConfereceConfirmationModel>() {
             @Override
             public void onResponse(Call<ConfereceConfirmationModel> call, Response<ConfereceConfirmationModel> response) {
-                // The button is enabled on every response, so the user can retry after a
-                // non-success message.
+                // The button is enabled on every response and disabled again on "Success", so the
+                // user can retry only after a non-success message.
                 progressDialog.dismiss();
                 btnYes.setEnabled(true);
                 try {
@@ -410,6 +410,8 @@ public class ConferenceConfirmation extends AppCompatActivity implements View.On
                     // missing body throws here and is only logged by the catch below.
                     String check = response.body().getMessage();
                     if (check.equals("Success")) {
+                        btnYes.setEnabled(false);
+                        ConferenceConfirmation.this.recNo = 0;//Pass 0 to recno
 
                         invitationSubject = txtConferenceReservationConfirmationEmailSubject.getText().toString();
                         // Holds site, building and floor joined by hyphens: for example "HQ",
@@ -664,15 +666,14 @@ public class ConferenceConfirmation extends AppCompatActivity implements View.On
                     }
                 }
                 // Disabled before the request so a second tap cannot send a duplicate booking.
-                // Both callbacks of sendConferenceConfirmationData enable it again.
+                // The callbacks of sendConferenceConfirmationData enable it again unless it succeeds.
                 btnYes.setEnabled(false);
                 // Removes the "recNo" preference before sending the modification.
                 session.pref.edit().remove("recNo").commit();
                 sendConferenceConfirmationData(MainActivity.userSiteName, userName, deskExt, (startDate), (startDate + " " + startTime),
                         (endDate + " " + endTime), modify, String.valueOf(recNo), reservationNote, adminUser, modifyReason, type);
-                // recNo is reset as soon as the request is queued, not when it answers. Once Yes
-                // is enabled again by a callback, a further tap takes the recNo == 0 branch.
-                recNo = 0;//Pass 0 to recno
+                // recNo is reset only when the server answers "Success", so a retry after a
+                // failure still modifies the same record.
 
             }
         } else if (v.getId() == R.id.btnConfereceReservationConfirmationNo) {

@@ -608,7 +608,7 @@ public class ConferenceReservation extends AppCompatActivity implements View.OnC
 
     /**
      * Shows the picked start date, or clears the field when the date is before today. startDate is
-     * still assigned the picked value in both cases.
+     * assigned the picked value only when it is accepted, and is emptied otherwise.
      */
     private void updateBeginingLabel() throws ParseException {
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
@@ -618,14 +618,15 @@ public class ConferenceReservation extends AppCompatActivity implements View.OnC
         {
             Toast.makeText(this, TranslationSingelton.getTranslatedValue(TranslationManager.Start_Date_cannot_be_less_than_today), Toast.LENGTH_SHORT).show();
             edtBeginingDate.setText(null);
+            startDate = "";
         }
         else
         {
             edtBeginingDate.setText(sdf.format(selectedDate.getTime()));
+            startDate=sdf.format(selectedDate.getTime());
         }
         // Every start pick clears the shown end date, so the end is chosen again after the start.
         edtEndingDate.setText(null);
-        startDate=sdf.format(selectedDate.getTime());
     }
     /**
      * Shows the picked end date, requests spaces for the range, and then checks the range against
@@ -653,6 +654,7 @@ public class ConferenceReservation extends AppCompatActivity implements View.OnC
         {
             Toast.makeText(this, TranslationSingelton.getTranslatedValue(TranslationManager.Please_select_date_properly), Toast.LENGTH_SHORT).show();
             edtEndingDate.setText(null);
+            endDate = "";
         }
         else if(rgPattern.getCheckedRadioButtonId() != -1) {
             int selectedStartTimeID = rgPattern.getCheckedRadioButtonId();
@@ -667,6 +669,7 @@ public class ConferenceReservation extends AppCompatActivity implements View.OnC
                 if(getCountOfDays(startDate,endDate)!=0)
                 {
                     edtEndingDate.setText(null);
+                    endDate = "";
                     Toast.makeText(this, TranslationSingelton.getTranslatedValue(TranslationManager.Only_one_day_Reservation), Toast.LENGTH_SHORT).show();
                     type = 1;
                 }
@@ -680,6 +683,7 @@ public class ConferenceReservation extends AppCompatActivity implements View.OnC
                 if(dayDiff<0||dayDiff>2)
                 {
                     edtEndingDate.setText(null);
+                    endDate = "";
                     Toast.makeText(this,TranslationSingelton.getTranslatedValue(TranslationManager.Only_Three_days_Reservation), Toast.LENGTH_SHORT).show();
                     type = 2;
                 }
@@ -693,6 +697,7 @@ public class ConferenceReservation extends AppCompatActivity implements View.OnC
                 if(dayDiff<0||dayDiff>20)
                 {
                     edtEndingDate.setText(null);
+                    endDate = "";
                     Toast.makeText(this,TranslationSingelton.getTranslatedValue(TranslationManager.Only_Three_Weeks_Reservation), Toast.LENGTH_SHORT).show();
                     type = 3;
                 }
@@ -1481,7 +1486,7 @@ public class ConferenceReservation extends AppCompatActivity implements View.OnC
 
 
             // Clear sets the times to null, which is what this check catches.
-            if(startDate == null || startTime == null || endDate == null || endTime == null || spnSpaceType == null)
+            if(startDate == null || startTime == null || endDate == null || endTime == null || spnSpaceType == null || startDate.isEmpty() || endDate.isEmpty())
             {
                 Toast.makeText(ConferenceReservation.this, TranslationSingelton.getTranslatedValue(TranslationManager.Fill_up_all_ields), Toast.LENGTH_SHORT).show();
             }

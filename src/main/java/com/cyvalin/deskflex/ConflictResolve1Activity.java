@@ -141,6 +141,7 @@ public class ConflictResolve1Activity extends AppCompatActivity {
 
         // The fetch is asynchronous and the list is filled only in onResponse. Pressing Continue
         // before that sends a null list.
+        RecurringConflectModel = null;
         getConflictingdates();
 
 
@@ -267,7 +268,9 @@ public class ConflictResolve1Activity extends AppCompatActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // Save list state
-        recyclerViewState = recyclerViewLocation.getLayoutManager().onSaveInstanceState();
+        if (recyclerViewLocation.getLayoutManager() != null) {
+            recyclerViewState = recyclerViewLocation.getLayoutManager().onSaveInstanceState();
+        }
 
     }
 

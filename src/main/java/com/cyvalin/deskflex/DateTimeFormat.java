@@ -191,14 +191,14 @@ public class DateTimeFormat {
     }
 
     /**
-     * Convert date time from app format to MM/dd/yyyy hh:mm:ss
+     * Convert date time from app format to MM/dd/yyyy HH:mm:ss
      */
     public String convertAppFormattoMMDDTimeSecond(String dateString) throws ParseException {
         String dd = getDateAndTimeFormat();
         SimpleDateFormat inputFormat = new SimpleDateFormat(dd, Locale.US);
-        // The output has no AM/PM marker, so 2:30 PM becomes "02:30:00" and the half of the day is
-        // lost.
-        SimpleDateFormat outputFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss", Locale.US);
+        // The output has no AM/PM marker, so it uses the 24-hour clock and 2:30 PM becomes
+        // "14:30:00".
+        SimpleDateFormat outputFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.US);
         String output = null;
         try {
             output = outputFormat.format(inputFormat.parse(dateString));

@@ -490,6 +490,7 @@ public class ExistingReservations extends AppCompatActivity implements View.OnCl
                 SimpleDateFormat currentFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 currentFormat.setTimeZone(TimeZone.getTimeZone(Constants.zone));
                 SimpleDateFormat newFormat = new SimpleDateFormat(myFormat, Locale.US);
+                newFormat.setTimeZone(TimeZone.getTimeZone(Constants.zone));
                 try {
                     // The source date is read in Constants.zone. If parsing fails, modelStartDate
                     // keeps the raw server text.

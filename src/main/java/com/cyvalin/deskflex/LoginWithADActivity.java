@@ -127,14 +127,14 @@ public class LoginWithADActivity extends AppCompatActivity {
             version = session.pref.getString("keyUserVersion", null);
 
             if (extras == null) {
-                Constants.BASE_URL = session.pref.getString("keyBaseURL", null);
+                Constants.BASE_URL = session.pref.getString("keyBaseURL", "null");
             }
         }
 
         // The restored URL is saved back to the session, so later launches without extras can find
         // it again.
         if (Constants.BASE_URL.equals("null")) {
-            Constants.BASE_URL = session.pref.getString("keyBaseURL", null);
+            Constants.BASE_URL = session.pref.getString("keyBaseURL", "null");
             session.createBaseURL(Constants.BASE_URL);
         }
 
@@ -415,6 +415,7 @@ public class LoginWithADActivity extends AppCompatActivity {
                 if (activeAccount != null) {
                     mAccount = activeAccount;
                     if (mAccount.getClaims() != null) {
+                        progressDialog.dismiss();
                         String preferred_username = (String) mAccount.getClaims().get("preferred_username");
                         String name = (String) mAccount.getClaims().get("name");
                     } else if (mAccount.getClaims() == null && mAccount != null) {

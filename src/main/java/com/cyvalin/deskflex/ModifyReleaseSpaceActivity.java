@@ -454,10 +454,11 @@ public class ModifyReleaseSpaceActivity extends AppCompatActivity implements Vie
         if (selectedDate.before(currentDate) || selectedDate.equals(currentDate)) {
             Toast.makeText(this, "select valid date after Today", Toast.LENGTH_SHORT).show();
             edtNewBeginingDate.setText(null);
+            startDate = null;
         } else {
             edtNewBeginingDate.setText(format.format(selectedDate.getTime()));
+            startDate = format.format(selectedDate.getTime());
         }
-        startDate = format.format(selectedDate.getTime());
     }
 
     private void updateEndingLabel() {
@@ -469,16 +470,18 @@ public class ModifyReleaseSpaceActivity extends AppCompatActivity implements Vie
         if (selectedDate.before(currentDate) || selectedDate.equals(currentDate)) {
             Toast.makeText(this, "select valid date after Today", Toast.LENGTH_SHORT).show();
             edtNewEndingDate.setText(null);
+            endDate = null;
         } else {
             edtNewEndingDate.setText(format.format(selectedDate.getTime()));
+            endDate = format.format(selectedDate.getTime());
         }
-        endDate = format.format(selectedDate.getTime());
 
         // An end date earlier than startDate clears the end field. Same-day ranges pass here and
         // are checked by time when the form is submitted.
         if(!dateValidation(startDate,endDate,myFormat)){
             Toast.makeText(this, "Please select date properly", Toast.LENGTH_SHORT).show();
             edtNewEndingDate.setText(null);
+            endDate = null;
         }
     }
 
@@ -825,7 +828,7 @@ public class ModifyReleaseSpaceActivity extends AppCompatActivity implements Vie
 
     }
 
-    // Stores the hour part of the difference (within a day) in hourDifference and returns the minute part.
+    // Stores the hour part of the difference in hourDifference and returns the minute part.
     private int minuteDifference(String startDateString, String endDateString) throws ParseException {
         int minuteDiff = 0;
 
@@ -843,18 +846,18 @@ public class ModifyReleaseSpaceActivity extends AppCompatActivity implements Vie
 
             long diff = d2.getTime() - d1.getTime();
 
-            // Whole days are split off first, and only the remainder under 24 hours feeds the hour
-            // and minute parts. Example: 09:00 to 10:20 on the same day gives diff 4,800,000 ms,
+            // The whole difference, including any whole days, feeds the hour and minute parts.
+            // Example: 09:00 to 10:20 on the same day gives diff 4,800,000 ms,
             // days 0, hours 1 and min 20.
             days = (int) (diff / (1000 * 60 * 60 * 24));
 
-            daysDiff = diff - (days * (1000 * 60 * 60 * 24));
+            daysDiff = diff;
 
             int hours = (int) (daysDiff / (1000 * 60 * 60));
             // Integer division truncates toward zero. An end 30 minutes before the start gives
             // hours 0 and min -30, and the callers' minuteDiff > 15 test rejects that. A gap of
             // exactly -60 minutes gives hours -1.
-            int min = (int) (daysDiff - (1000 * 60 * 60 * hours)) / (1000 * 60);
+            int min = (int) (daysDiff - (1000L * 60 * 60 * hours)) / (1000 * 60);
             Log.i("======= Hours"," :: "+hours);
             // hourDifference is a field, not a return value. The end-time handlers read it right
             // after this call, so it has to be assigned before the method returns.

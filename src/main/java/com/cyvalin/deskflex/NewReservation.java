@@ -813,8 +813,8 @@ public class NewReservation extends AppCompatActivity implements View.OnClickLis
 
 
     /**
-     * Get the difference between two date-times, ignoring whole days.
-     * Stores the hour part in {@code hourDifference}.
+     * Get the difference between two date-times as hours and leftover minutes.
+     * Stores the hour part, whole days counted as 24 hours each, in {@code hourDifference}.
      *
      * @param initialDate the older date
      * @param finalDate   the newer date
@@ -835,14 +835,14 @@ public class NewReservation extends AppCompatActivity implements View.OnClickLis
         // division truncates toward zero, so an end 30 minutes before the start gives hours 0 and
         // minutes -30.
         diffInDays = (int) (difference / (1000 * 60 * 60 * 24));
-        difference = difference - diffInDays * (1000 * 60 * 60 * 24);
+        difference = difference - diffInDays * (1000L * 60 * 60 * 24);
         hours = (int) (difference / (1000 * 60 * 60));
         difference = difference - hours * (1000 * 60 * 60);
         minutes = (int) (difference / (1000 * 60));
         Log.i("======= Hours", " :: " + hours);
         // hourDifference is written here as a side effect and read by the end-time listeners
         // straight after the call, so nothing may run between the call and those checks.
-        hourDifference = (int) hours;
+        hourDifference = (int) hours + diffInDays * 24;
         return (int)minutes;
 
     }

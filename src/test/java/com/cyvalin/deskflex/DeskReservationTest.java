@@ -143,6 +143,19 @@ public class DeskReservationTest {
         assertEquals(null, shadowOf(nr).getNextStartedActivity());
     }
 
+    @Test
+    public void takesAnEndTimeMinutesAfterTheStartOnALaterDay() {
+        ExistingReservations er = ReservationSteps.myReservations();
+        er.findViewById(R.id.imgAllNewReservation).performClick();
+        NewReservation nr = (NewReservation) AppRun.next();
+        LocalDate today = ReservationSteps.today();
+        ReservationSteps.pickDate(nr, R.id.edtNewReservationBeginingDate, today.plusDays(1));
+        ReservationSteps.pickDate(nr, R.id.edtNewResevationEndingDate, today.plusDays(2));
+        ReservationSteps.pickTime(nr, R.id.edtNewReservationBeginingTime, 10, 0);
+        ReservationSteps.pickTime(nr, R.id.edtNewReservationEndingTime, 10, 5);
+        assertEquals("10:05", ((TextView) nr.findViewById(R.id.edtNewReservationEndingTime)).getText().toString());
+    }
+
     private static String t(String key) {
         return TranslationSingelton.getTranslatedValue(key);
     }

@@ -310,7 +310,9 @@ public class NewReservationListViewActivity extends AppCompatActivity implements
                     // adding item animator and custom divider line
                     recyclerViewLocation.setItemAnimator(new DefaultItemAnimator());
                     // 1 = vertical list orientation
-                    recyclerViewLocation.addItemDecoration(new MyDividerItemDecoration(NewReservationListViewActivity.this, 1, 16));
+                    if (recyclerViewLocation.getItemDecorationCount() == 0) {
+                        recyclerViewLocation.addItemDecoration(new MyDividerItemDecoration(NewReservationListViewActivity.this, 1, 16));
+                    }
                     recyclerViewLocation.setAdapter(mAdapter);
                 } catch (Exception e) {
                     Log.d("onResponse", "There is an error");
@@ -457,7 +459,7 @@ public class NewReservationListViewActivity extends AppCompatActivity implements
 
                             String st_date = parseDateToddMMyyyy(st_date_server);
 
-                            SimpleDateFormat dateFormat = new SimpleDateFormat(myDateTimeFormat);
+                            SimpleDateFormat dateFormat = new SimpleDateFormat(myFormat);
                             Date date1 = null;
                             Date date2 = null;
 
@@ -467,9 +469,9 @@ public class NewReservationListViewActivity extends AppCompatActivity implements
                             } catch (ParseException e) {
                                 Log.v("Exception", e.getLocalizedMessage());
                             }
-                            // date1 and date2 go through the same myDateTimeFormat, so the match
-                            // holds only when both strings give the same instant at that format's
-                            // precision. If either parse fails, date1 stays null, this line
+                            // date1 and date2 both go through myFormat, which reads only the
+                            // date, so the match holds when the server entry falls on startDate.
+                            // If either parse fails, date1 stays null, this line
                             // throws, and the outer catch only logs, so no spaces load.
                             if (date1.equals(date2)) {
                                 isfind = true;

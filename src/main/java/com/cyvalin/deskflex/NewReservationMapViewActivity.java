@@ -107,7 +107,7 @@ public class NewReservationMapViewActivity extends AppCompatActivity implements 
     ProgressDialog mProgressDialog;
     private ProgressDialog progressDialog;
     private ScaleGestureDetector mScaleGestureDetector;
-    private float mScaleFactor = 0.1f;
+    private float mScaleFactor = 1.0f;
     FrameLayout frame;
     /**
      * Getting the extra from the intent can replace the default "" with null, so both are checked
@@ -387,6 +387,7 @@ public class NewReservationMapViewActivity extends AppCompatActivity implements 
                 // Removes the previous floor's dots before the new floor's data arrives; the
                 // background is replaced when the map downloads.
                 main_container.removeAllViews();
+                main_container.setVisibility(View.VISIBLE);
                 Date c = Calendar.getInstance().getTime();
 
                 // Locale.US keeps digits and month names stable; the zone matches the one used to
@@ -507,6 +508,7 @@ public class NewReservationMapViewActivity extends AppCompatActivity implements 
                                             .setCancelable(false)
                                             .setPositiveButton(TranslationSingelton.getTranslatedValue(TranslationManager.OK), null)
                                             .show();
+                                    if (mProgressDialog != null) mProgressDialog.cancel();
                                     main_container.setVisibility(View.INVISIBLE);
                                 } else if (recNo <= 0) {
                                     // New reservations send an empty record number; modifications
@@ -517,14 +519,9 @@ public class NewReservationMapViewActivity extends AppCompatActivity implements 
                                 }
                                 i++;
                                 dateFound = true;
-                                continue;
+                                break;
                             }
-                            if (recNo <= 0) {
-                                setGetCheckInListViewAllSpacesResponse(floorID, spaceName, userName, startDate + " " + startTime, endDate + " " + endTime, "", SiteidActivity.version);
-                            } else {
-                                setGetCheckInListViewAllSpacesResponse(floorID, spaceName, userName, startDate + " " + startTime, endDate + " " + endTime, String.valueOf(recNo), SiteidActivity.version);
-                            }
-                            break;
+                            i++;
                         }
                         if (!dateFound) {
                             if (recNo <= 0) {
@@ -581,8 +578,8 @@ public class NewReservationMapViewActivity extends AppCompatActivity implements 
         public boolean onScale(ScaleGestureDetector detector) {
 
             mScaleFactor *= detector.getScaleFactor();
-            // Keeps the zoom between 0.1 and 10. From the starting value 0.1, a pinch factor of
-            // 1.5 gives 0.15.
+            // Keeps the zoom between 0.1 and 10. From the starting value 1, a pinch factor of
+            // 1.5 gives 1.5.
             mScaleFactor = Math.max(0.1f, Math.min(mScaleFactor, 10.0f));
             main_container.setScaleX(mScaleFactor);
             main_container.setScaleY(mScaleFactor);
@@ -934,7 +931,7 @@ public class NewReservationMapViewActivity extends AppCompatActivity implements 
                             }
                             else {
 
-                                if (!spacesList.getDeskONDynamic().equals("")){
+                                if (spacesList.getDeskONDynamic() != null && !spacesList.getDeskONDynamic().equals("")){
                                     for (int index1 = 0; index1 < finalStringArrayDynamic.length; index1++) {
                                         System.out.println(finalStringArrayDynamic[index1]);
                                         Log.d(TAG, "onPostExecute: " + finalStringArrayDynamic[index1].trim());
@@ -958,6 +955,7 @@ public class NewReservationMapViewActivity extends AppCompatActivity implements 
                                     }
                                 }
 
+                                if (spacesList.getReserved() == null) return;
                                 if (spacesList.getReserved().contains("Occupied")){
                                     android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(NewReservationMapViewActivity.this).create();
                                     dialog.setTitle(TranslationSingelton.getTranslatedValue(TranslationManager.Desk_Info));
@@ -1015,7 +1013,7 @@ public class NewReservationMapViewActivity extends AppCompatActivity implements 
                             }
                         }else {
 
-                            if (!spacesList.getDeskONDynamic().equals("")){
+                            if (spacesList.getDeskONDynamic() != null && !spacesList.getDeskONDynamic().equals("")){
                                 for (int index1 = 0; index1 < finalStringArrayDynamic.length; index1++) {
                                     System.out.println(finalStringArrayDynamic[index1]);
                                     Log.d(TAG, "onPostExecute: " + finalStringArrayDynamic[index1].trim());
@@ -1038,6 +1036,7 @@ public class NewReservationMapViewActivity extends AppCompatActivity implements 
 
                                 }
                             }
+                            if (spacesList.getReserved() == null) return;
                             if (spacesList.getReserved().contains("Occupied")){
                                 android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(NewReservationMapViewActivity.this).create();
                                 dialog.setTitle(TranslationSingelton.getTranslatedValue(TranslationManager.Desk_Info));

@@ -504,7 +504,9 @@ public class NewReservationSecondActivity extends AppCompatActivity implements A
                     recyclerViewSpaceLists.setLayoutManager(mLayoutManager);
                     recyclerViewSpaceLists.setItemAnimator(new DefaultItemAnimator());
                     // vertical divider with a 16 margin
-                    recyclerViewSpaceLists.addItemDecoration(new MyDividerItemDecoration(NewReservationSecondActivity.this, 1, 16));
+                    if (recyclerViewSpaceLists.getItemDecorationCount() == 0) {
+                        recyclerViewSpaceLists.addItemDecoration(new MyDividerItemDecoration(NewReservationSecondActivity.this, 1, 16));
+                    }
                     recyclerViewSpaceLists.setAdapter(mAdapter);
 
                 } catch (Exception e) {
@@ -587,10 +589,10 @@ public class NewReservationSecondActivity extends AppCompatActivity implements A
                         }
                     }else {
                         // When modifying, a floor equal to the one of the reservation being
-                        // changed skips the per-day count entirely. Any other floor is always
-                        // counted, even when the limit is 0. If modifyFloorID is null, this line
-                        // throws and the exception is only logged.
-                        if (modifyFloorID.equals(NewReservationSecondActivity.this.fid)){
+                        // changed skips the per-day count entirely, as does a limit of 0. Any
+                        // other floor is counted. If modifyFloorID is null and the limit is not 0,
+                        // this line throws and the exception is only logged.
+                        if (limit == 0 || modifyFloorID.equals(NewReservationSecondActivity.this.fid)){
                             getCheckInListViewSpaceResponse();
                         }else {
                             getLimitPerDay(context,MainActivity.userSiteName,date,startDate,endDate,NewReservationSecondActivity.this.fid,limit);

@@ -281,6 +281,10 @@ public class QRScannerResultConfirmationActivity extends AppCompatActivity imple
         // on Yes, and at 0 it rejects any end date from today onward.
         reserveAdvance = session.pref.getInt("keyQRReserveLength",0);
         reserveLength = session.pref.getInt("keyQRReserverLength",0);
+        Calendar AddDays = Calendar.getInstance();
+        AddDays.add(Calendar.DAY_OF_MONTH, reserveAdvance);
+        resultdate = new Date(AddDays.getTimeInMillis());
+        resultDate = sdf1.format(resultdate);
         spaceName = map.get("keyQRSpaceName");
         userExt = map.get("keyQRUserExt");
         deskExt =  session.pref.getString("keyQRDeskExt",null);
@@ -559,14 +563,15 @@ public class QRScannerResultConfirmationActivity extends AppCompatActivity imple
         if (selectedDate.before(currentDate)){
             Toast.makeText(QRScannerResultConfirmationActivity.this,"Start Date cannot be less than today",Toast.LENGTH_SHORT).show();
             edtBeginingDate.setText(null);
+            startDate = null;
         }else{
             edtBeginingDate.setText(sdf.format(selectedDate.getTime()));
+            startDate = sdf.format(selectedDate.getTime());
         }
-        startDate = sdf.format(selectedDate.getTime());
         SimpleDateFormat date = new SimpleDateFormat(myFormat, Locale.US);
         date.setTimeZone(TimeZone.getTimeZone(Constants.zone));
         // resultDate is today plus reserveAdvance days in myFormat, with 14 giving the date two
-        // weeks ahead. It is recomputed only when a start date is picked.
+        // weeks ahead. It is first computed on create and recomputed when a start date is picked.
         Calendar AddDays = Calendar.getInstance();
         AddDays.add(Calendar.DAY_OF_MONTH, reserveAdvance);
         SimpleDateFormat sdf1 = new SimpleDateFormat(myFormat, Locale.US);
@@ -581,6 +586,8 @@ public class QRScannerResultConfirmationActivity extends AppCompatActivity imple
         if (selectedDate.before(currentDate)){
             Toast.makeText(QRScannerResultConfirmationActivity.this,"End Date cannot be less than today",Toast.LENGTH_SHORT).show();
             edtEndingDate.setText(null);
+            endDate = null;
+            return;
         }else{
             edtEndingDate.setText(sdf.format(selectedDate.getTime()));
         }
@@ -603,6 +610,8 @@ public class QRScannerResultConfirmationActivity extends AppCompatActivity imple
                     });
             alertDialog.show();
             edtEndingDate.setText(null);
+            endDate = null;
+            return;
         }
         // A start after the end clears both date fields, so both must be picked again.
         Date d1 = null;
@@ -626,7 +635,7 @@ public class QRScannerResultConfirmationActivity extends AppCompatActivity imple
                 Log.i("End Date", "End Date cannot be before start date");
                 return;
             }
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -852,7 +861,7 @@ public class QRScannerResultConfirmationActivity extends AppCompatActivity imple
         }
 
         else if (v.getId() == R.id.btnQRConfirmationYes) {
-            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yy", Locale.US);
+            SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
             sdf.setTimeZone(TimeZone.getTimeZone(Constants.zone));
             Date d1 = null;
             Date d2 = null;
@@ -917,7 +926,7 @@ public class QRScannerResultConfirmationActivity extends AppCompatActivity imple
                     // directly with dateOne, which is also parsed from a time-only string.
                     Date now = format.parse(format.format(new Date()));
 
-                    SimpleDateFormat sdf1=new SimpleDateFormat("MM/dd/yy", Locale.US);
+                    SimpleDateFormat sdf1=new SimpleDateFormat(myFormat, Locale.US);
                     sdf1.setTimeZone(TimeZone.getTimeZone(Constants.zone));
                     Date ds=sdf1.parse(endDate);
                     Date ds1=sdf1.parse(startDate);

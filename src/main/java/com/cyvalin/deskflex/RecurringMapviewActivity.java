@@ -60,10 +60,11 @@ public class RecurringMapviewActivity extends AppCompatActivity implements Adapt
     String userName;
     SessionManager session;
     ProgressDialog mProgressDialog;
+    AsyncTask<String, Void, Bitmap> downloadTask;
     String deskExt=null;
     int deskCapacity=0;
     private ScaleGestureDetector mScaleGestureDetector;
-    private float mScaleFactor = .1f;
+    private float mScaleFactor = 1.0f;
     ArrayList<Floor> floorList;
     ArrayList<Recuring> results;
     int buildingID;
@@ -187,7 +188,7 @@ public class RecurringMapviewActivity extends AppCompatActivity implements Adapt
             Method="DesktopModules/Reservation/images/Sites/";
         }
         imageURL= MainActivity.userSiteURL+Method+imageSiteCode+"/"+floorID+".gif";
-        new DownloadImage().execute(imageURL);
+        downloadTask=new DownloadImage().execute(imageURL);
         Log.d("imgURL", "onResponse: "+imageURL);
 
 
@@ -564,7 +565,13 @@ public class RecurringMapviewActivity extends AppCompatActivity implements Adapt
                     Method="DesktopModules/Reservation/images/Sites/";
                 }
                 imageURL= MainActivity.userSiteURL+Method+imageSiteCode+"/"+floorID+".gif";
-                new DownloadImage().execute(imageURL);
+                if(downloadTask!=null){
+                    downloadTask.cancel(true);
+                }
+                if(mProgressDialog!=null){
+                    mProgressDialog.dismiss();
+                }
+                downloadTask=new DownloadImage().execute(imageURL);
                 Log.d("imgURL", "onResponse: "+imageURL);
                 break;
 

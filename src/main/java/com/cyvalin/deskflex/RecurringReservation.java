@@ -965,7 +965,14 @@ public class RecurringReservation extends AppCompatActivity implements View.OnCl
         // The day count starts from today or the start date, whichever is later, so a start date
         // in the past does not use up the allowed length. reservationLength comes from the
         // load-dates response or, in modify mode, from the session copy.
-        if (get_count_of_days(stDate, eDate) <= Integer.valueOf(reservationLength)) {
+        int allowedDays;
+        try {
+            allowedDays = Integer.parseInt(reservationLength);
+        } catch (NumberFormatException e) {
+            Toast.makeText(RecurringReservation.this, TranslationSingelton.getTranslatedValue(TranslationManager.Please_check_your_internet_connection_and_try_again), Toast.LENGTH_LONG).show();
+            return;
+        }
+        if (get_count_of_days(stDate, eDate) <= allowedDays) {
             getRecurringDateValidation(userName, stDate + " " + stTime, eDate + " " + eTime);
         } else {
             AlertDialog alertDialog = new AlertDialog.Builder(RecurringReservation.this).create();

@@ -302,6 +302,8 @@ private void updateBeginingLabel() {
                 if(selectedDate.before(currentDate)){
                         Toast.makeText(this, "Start Date cannot be less than today", Toast.LENGTH_SHORT).show();
                         edtNewBeginingDate.setText(null);
+                        startDate = null;
+                        return;
                 }else {
 
                         edtNewBeginingDate.setText(dateFormat.format(selectedDate.getTime()));
@@ -317,6 +319,8 @@ private void updateEndingLabel() {
                 if(selectedDate.before(currentDate)){
                         Toast.makeText(this, "End Date cannot be less than today", Toast.LENGTH_SHORT).show();
                         edtNewEndingDate.setText(null);
+                        endDate = null;
+                        return;
                 }else {
 
                         edtNewEndingDate.setText(dateFormat.format(selectedDate.getTime()));
@@ -330,6 +334,7 @@ private void updateEndingLabel() {
                 if(!checkDate){
                         Toast.makeText(this, "Please select date properly", Toast.LENGTH_SHORT).show();
                         edtNewEndingDate.setText(null);
+                        endDate = null;
                 }
         }
 
@@ -721,9 +726,10 @@ private int minuteDifference(String dateStart, String dateStop) throws ParseExce
         long hours = days / (60 * 60 * 1000);
         int min = (int) ((days-(hours*60 * 60 * 1000))/(60*1000));
         Log.i("======= Hours"," :: "+ hours);
-        // This field is the only way the hours part reaches the caller. If parsing throws first,
+        // This field is the only way the hours part reaches the caller. It holds the whole hours
+        // of the full span, days included. If parsing throws first,
         // the field keeps the value from the previous call, which starts at 0.
-        hourDifference = (int) hours;
+        hourDifference = (int) (diff / (60 * 60 * 1000));
         return min;
 }
 

@@ -118,8 +118,7 @@ public class ReleaseSpaceTest {
         ((CheckBox) form.findViewById(R.id.cbReleaseCreateStartofDay)).setChecked(true);
         ((CheckBox) form.findViewById(R.id.cbReleaseCreateEndofDay)).setChecked(true);
         form.findViewById(R.id.btnReleaseCreateRelease).performClick();
-        AppRun.await(() -> "Went Something wrong".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Went Something wrong", ShadowToast.getTextOfLatestToast());
+        assertEquals("Fill up all fields", ShadowToast.getTextOfLatestToast());
         assertEquals(1, periods().size());
     }
 

@@ -395,7 +395,7 @@ public class ReleaseSpaceMain extends AppCompatActivity {
                 try {
                     Date date2 = sources.parse(date);
                     date = formatter.format(date2);
-                } catch (ParseException e) {
+                } catch (ParseException | NullPointerException e) {
                     e.printStackTrace();
                 }
                 startDate = date;
@@ -452,7 +452,7 @@ public class ReleaseSpaceMain extends AppCompatActivity {
                 try {
                     Date date2 = sources.parse(date);
                     date = formatter.format(date2);
-                } catch (ParseException e) {
+                } catch (ParseException | NullPointerException e) {
                     e.printStackTrace();
                 }
 

@@ -194,7 +194,7 @@ public class ReservationsListviewActivity extends AppCompatActivity {
                 try {
                     startDate = formatsStartTime.parse(startTime);
                     startTime = formatsStart.format(startDate);
-                } catch (ParseException e) {
+                } catch (ParseException | NullPointerException e) {
                     e.printStackTrace();
                 }
 
@@ -241,7 +241,7 @@ public class ReservationsListviewActivity extends AppCompatActivity {
                 try {
                     date = formatsEndDateTime.parse(endDateTime);
                     endDateTime = formatsEndDate.format(date);
-                } catch (ParseException e) {
+                } catch (ParseException | NullPointerException e) {
                     e.printStackTrace();
                 }
                 if (endDateTime==null|| endDateTime.isEmpty() || endDateTime.equals("null") ||endDateTime.equals("")) {

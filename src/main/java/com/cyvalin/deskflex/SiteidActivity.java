@@ -431,6 +431,7 @@ public class SiteidActivity extends AppCompatActivity implements AdapterView.OnI
             String siteId = selected.getSiteID();
             isSimpleLogin = selected.getNormalLogin();
             siteURL = selected.getSiteURL();
+            isGoogleSSOStatus = selected.getGoogleSSO();
 
             // Same precedence as the single-site path: Active Directory first, then Okta. The
             // latest selection overwrites the stored pair.

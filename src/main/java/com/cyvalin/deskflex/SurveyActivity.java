@@ -122,8 +122,8 @@ public class SurveyActivity extends AppCompatActivity implements AdapterView.OnI
             @Override
             public void onClick(View v) {
                 Log.d("Inside Button", "surveyID" + String.valueOf(surveyID));
-                isAllfieldFilledup = true;
-                for (int j = 0; j < linearLayouts.size(); j++) {
+                isAllfieldFilledup = linearLayouts != null && !linearLayouts.isEmpty();
+                for (int j = 0; isAllfieldFilledup && j < linearLayouts.size(); j++) {
                     // A fresh builder per question, so answers never carry over from one question
                     // to the next.
                     sbObj = new StringBuilder();

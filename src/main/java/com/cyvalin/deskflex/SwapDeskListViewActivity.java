@@ -273,13 +273,15 @@ public class SwapDeskListViewActivity extends AppCompatActivity implements Adapt
                     spaceListviews.addAll(results);
 
                     {
-                        // The adapter, layout manager and decoration are set again on every
-                        // successful response, that is, once per floor selection.
+                        // The adapter and layout manager are set again on every successful
+                        // response, that is, once per floor selection; the decoration only once.
                         mAdapter = new SwapDeskListviewLocationAdapter(spaceListviews, SwapDeskListViewActivity.this, buildingName);
                         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                         recyclerViewLocation.setLayoutManager(mLayoutManager);
                         recyclerViewLocation.setItemAnimator(new DefaultItemAnimator());
-                        recyclerViewLocation.addItemDecoration(new MyDividerItemDecoration(SwapDeskListViewActivity.this, LinearLayoutManager.VERTICAL, 16));
+                        if (recyclerViewLocation.getItemDecorationCount() == 0) {
+                            recyclerViewLocation.addItemDecoration(new MyDividerItemDecoration(SwapDeskListViewActivity.this, LinearLayoutManager.VERTICAL, 16));
+                        }
                         recyclerViewLocation.setAdapter(mAdapter);
 
                     }
@@ -287,6 +289,10 @@ public class SwapDeskListViewActivity extends AppCompatActivity implements Adapt
                 } catch (Exception e) {
                     Log.d("onResponse", "There is an error");
                     e.printStackTrace();
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
+                    Toast.makeText(SwapDeskListViewActivity.this, TranslationSingelton.getTranslatedValue(TranslationManager.Please_check_your_internet_connection_and_try_again), Toast.LENGTH_LONG).show();
                 }
 
             }

@@ -81,10 +81,10 @@ public class SwapDeskMapViewActivity extends AppCompatActivity implements Adapte
     //for zooming
     private ScaleGestureDetector mScaleGestureDetector;
     /**
-     * The factor starts at the lower clamp. The container keeps its layout scale until the first
-     * pinch, which then applies 0.1 times the gesture factor; for example, 0.1 × 1.2 = 0.12.
+     * The factor starts at 1.0, matching the container's layout scale, so the first pinch applies
+     * the gesture factor directly; for example, 1.0 × 1.2 = 1.2.
      */
-    private float mScaleFactor = .1f;
+    private float mScaleFactor = 1.0f;
     boolean check_time_format = false;
 
     TextView txtLabelSwapDeskMapviewFloorPlanMapAt, txtLabelSwapDeskMapviewNoteDeskaAvailableBut, txtLabelSwapDeskMapviewDemoMap;
@@ -754,7 +754,7 @@ public class SwapDeskMapViewActivity extends AppCompatActivity implements Adapte
                         }
                         // The gate uses the clicked desk's own dynamic string, but the extension
                         // list it searches was built from the first desk.
-                        if (!spacesList.getDeskONDynamic().equals("")) {
+                        if (spacesList.getDeskONDynamic() != null && !spacesList.getDeskONDynamic().equals("")) {
                             for (int k = 0; k < finalStringArrayDynamic1.length; k++) {
                                 System.out.println(finalStringArrayDynamic1[k]);
                                 Log.d(TAG, "onPostExecute: " + finalStringArrayDynamic1[k].trim());

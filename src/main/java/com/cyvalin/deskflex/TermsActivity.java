@@ -179,13 +179,13 @@ public class TermsActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     // Dismissed first, so the dialog closes on every outcome. A non-2xx response
-                    // has a null body, so equals throws and the catch only logs it.
+                    // has a null body, which falls to the error toast below.
                     progressDialog.dismiss();
 
                     try {
                         String results = response.body();
                         // Only an exact "Success" body moves on to the login screen.
-                        if (results.equals("Success")) {
+                        if ("Success".equals(results)) {
                             Intent intent = new Intent(TermsActivity.this, LoginActivity.class);
                             startActivity(intent);
                             finish();

@@ -87,16 +87,21 @@ public class CateringProductAdapter extends RecyclerView.Adapter {
         final CateringConfirmationModel model = new CateringConfirmationModel(date, time, dateTime, productId, productName,
                 1, (int) unitPrice);
 
-        confirmationModelList.add(model);
+        final boolean firstBind = position >= confirmationModelList.size();
+        if (firstBind) {
+            confirmationModelList.add(model);
+        }
 
         ((ViewHolder) holder).txtCateringItemName.setText(desksList.get(position).getProductName());
         ((ViewHolder) holder).txtCateringItemUnitPrice.setText(String.valueOf(unitPrice));
         ((ViewHolder) holder).txtCateringItemTime.setText(startTime);
         ((ViewHolder) holder).txtCateringItemDate.setText(startDate);
 
-        // Each bound row adds one unit price to the total, which matches its starting quantity of
-        // 1.
-        totalPrice += unitPrice;
+        // Each row adds one unit price to the total on its first bind, which matches its starting
+        // quantity of 1.
+        if (firstBind) {
+            totalPrice += unitPrice;
+        }
 
         // reservationType must not be null. "new" and "conference" each update their own screen's
         // static total field, and any other value updates neither.

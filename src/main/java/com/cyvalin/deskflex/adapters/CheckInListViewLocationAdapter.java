@@ -95,6 +95,7 @@ public class CheckInListViewLocationAdapter extends RecyclerView.Adapter<CheckIn
                     holder.txtStatus.setText(TranslationSingelton.getTranslatedValue(TranslationManager.SubCheckin_Dynamic_Social_Distance_Gray));
                     holder.txtLocation.setEnabled(false);
                     holder.txtTypeofspace.setEnabled(false);
+                    break;
                 } else {
                     holder.txtStatus.setEnabled(true);
                     holder.txtLocation.setEnabled(true);

@@ -124,6 +124,15 @@ public class CheckinListviewAdapter extends RecyclerView.Adapter<CheckinListview
 
             } else {
                 holder.imgListColor.setImageDrawable(context.getResources().getDrawable(R.drawable.green, context.getTheme()));
+
+                holder.imgListColor.setEnabled(true);
+                holder.txtAvailableRoom.setEnabled(true);
+                holder.txtAvailable.setEnabled(true);
+                holder.txtInuser.setEnabled(true);
+                holder.txtInuseRoom.setEnabled(true);
+                holder.txtReservedRoom.setEnabled(true);
+                holder.txtReserved.setEnabled(true);
+                holder.txtSpaceName.setEnabled(true);
             }
 
         } else {
@@ -164,8 +173,8 @@ public class CheckinListviewAdapter extends RecyclerView.Adapter<CheckinListview
                 // With no end time chosen, only the "enter end time" toast is shown.
                 if (endTime != null) {
                     // Start and end are parsed with the same time-only pattern in Constants.zone,
-                    // so only the time of day is compared. Start 09:00 with end 08:30 is rejected,
-                    // while equal times pass.
+                    // and the times are compared only when the range does not end on a later day.
+                    // Start 09:00 with end 08:30 on the same day is rejected, while equal times pass.
                     SimpleDateFormat sdf = new SimpleDateFormat(dateTimeFormatClass.getTimeFormat(), Locale.US);
                     sdf.setTimeZone(TimeZone.getTimeZone(Constants.zone));
                     try {
@@ -186,7 +195,8 @@ public class CheckinListviewAdapter extends RecyclerView.Adapter<CheckinListview
                         String currentDate = dateFormat1.format(date);
                         System.out.println("Converted String: " + currentDate);
 
-                        if (!isTimeAfter(date1, date2)) {
+                        if ((!startDatetime.after(currentDatetime) && !isTimeAfter(date1, date2))
+                                || (startDatetime.equals(dateFormat.parse(currentDate)) && date2.before(curTime))) {
                             Toast.makeText(context,
                                     TranslationSingelton.getTranslatedValue(TranslationManager.CheckinConfirmatino_End_time_Cannot_be_before_current_time),
                                     Toast.LENGTH_SHORT).show();

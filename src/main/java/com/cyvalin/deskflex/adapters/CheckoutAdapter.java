@@ -62,6 +62,7 @@ public class CheckoutAdapter extends RecyclerView.Adapter {
 
         viewHolder.txtDeskName.setText(desksList.get(position).getDeskName());
         viewHolder.txtDeskExt.setText(desksList.get(position).getDeskExten());
+        viewHolder.cbCheckout.setChecked(checkedDesksList.contains(desksList.get(position)));
 
         viewHolder.cbCheckout.setOnClickListener(new View.OnClickListener() {
             @Override

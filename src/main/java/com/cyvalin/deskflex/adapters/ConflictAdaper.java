@@ -397,6 +397,13 @@ public class ConflictAdaper extends RecyclerView.Adapter<ConflictAdaper.MyViewHo
                         // Undoes the id offset. For example, the third result has id 3 and maps to
                         // index 2.
                         int selectedId = tableRow.getId() - 1;
+                        int ext;
+                        try {
+                            ext = Integer.parseInt(conflictResolveList.get(selectedId).getDeskExten());
+                        } catch (NumberFormatException e) {
+                            Log.d("onClick", "Desk extension is not numeric");
+                            return;
+                        }
                         deskName = conflictResolveList.get(selectedId).getDeskName();
                         deskExt = conflictResolveList.get(selectedId).getDeskExten();
                         deskCapacity = conflictResolveList.get(selectedId).getDeskCapacity();
@@ -407,10 +414,9 @@ public class ConflictAdaper extends RecyclerView.Adapter<ConflictAdaper.MyViewHo
                          // Every conflict row with the same start time is replaced, not just the
                          // first one.
                          if (date.equalsIgnoreCase(spacesLists.get(z).getQDoDateTime())){
-                             // Integer.valueOf throws NumberFormatException when deskExt is null
-                             // or not numeric. In that case no row is updated and the dialog stays
-                             // open.
-                             RecurringConflectModel updateData = new RecurringConflectModel(spacesLists.get(z).getRowNumber(),Integer.valueOf(deskExt),deskName,spacesLists.get(z).getQDoDateTime(),
+                             // The extension was parsed above. When it is null or not numeric the
+                             // click returns early, no row is updated and the dialog stays open.
+                             RecurringConflectModel updateData = new RecurringConflectModel(spacesLists.get(z).getRowNumber(),ext,deskName,spacesLists.get(z).getQDoDateTime(),
                                      spacesLists.get(z).getQEndDateTime(),deskCapacity);
                              // The replacement keeps the row number and both times and swaps in
                              // the picked desk. notifyItemChanged rebinds only that row.

@@ -48,6 +48,7 @@ public class LanguageSpinnerAdapter extends ArrayAdapter<LoginResponseModel.Lang
         if(item != null){
             // A language flagged not to show is hidden with GONE instead of being removed, so
             // positions still match the source list.
+            convertView.setVisibility(View.VISIBLE);
             if(item.getIsShow())
                 txtLang.setText(item.getLangText());
             else

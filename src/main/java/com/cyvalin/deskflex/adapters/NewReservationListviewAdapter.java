@@ -118,6 +118,14 @@ public class NewReservationListviewAdapter extends RecyclerView.Adapter<NewReser
         holder.txtReservedRoom.setText(String.valueOf(spacesList.getReservedRoom()));
         holder.txtInuser.setText(spacesList.getInuse());
         holder.txtInuseRoom.setText(String.valueOf(spacesList.getInuseRoom()));
+        holder.imgListColor.setEnabled(true);
+        holder.txtAvailableRoom.setEnabled(true);
+        holder.txtAvailable.setEnabled(true);
+        holder.txtInuser.setEnabled(true);
+        holder.txtInuseRoom.setEnabled(true);
+        holder.txtReservedRoom.setEnabled(true);
+        holder.txtReserved.setEnabled(true);
+        holder.txtSpaceName.setEnabled(true);
         priorityCheck=session.pref.getString("keyCosPriority",null);
         siteType=session.pref.getString("keySiteType",null);
 

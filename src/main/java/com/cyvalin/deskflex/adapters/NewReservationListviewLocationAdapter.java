@@ -113,7 +113,8 @@ public class NewReservationListviewLocationAdapter extends RecyclerView.Adapter<
 
             String[]spacesD= deskONDynamic;
             // Each entry is trimmed and compared with this desk's extension. spaceD is left
-            // holding the last entry, which the check below compares again.
+            // holding the matching entry, or the last entry if none matches, which the check
+            // below compares again.
             for (int i = 0; i < spacesD.length; i++) {
                 System.out.println(spacesD[i]);
                 Log.d(ObjectMapper.TAG, "onPostExecute: "+spacesD[i].trim());
@@ -126,6 +127,7 @@ public class NewReservationListviewLocationAdapter extends RecyclerView.Adapter<
                     holder.txtStatus.setText(sStatusText);
                     holder.txtLocation.setEnabled(false);
                     holder.txtTypeofspace.setEnabled(false);
+                    break;
                 } else {
                     holder.txtStatus.setEnabled(true);
                     holder.txtLocation.setEnabled(true);

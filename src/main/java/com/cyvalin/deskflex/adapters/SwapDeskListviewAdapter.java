@@ -124,6 +124,14 @@ public class SwapDeskListviewAdapter  extends RecyclerView.Adapter<SwapDeskListv
                 holder.txtSpaceName.setEnabled(false) ;
             }else {
                 holder.imgListColor.setImageDrawable(context.getResources().getDrawable(R.drawable.green, context.getTheme()));
+                holder.imgListColor.setEnabled(true);
+                holder.txtAvailableRoom.setEnabled(true) ;
+                holder.txtAvailable.setEnabled(true) ;
+                holder.txtInuser.setEnabled(true) ;
+                holder.txtInuseRoom.setEnabled(true) ;
+                holder.txtReservedRoom.setEnabled(true) ;
+                holder.txtReserved.setEnabled(true) ;
+                holder.txtSpaceName.setEnabled(true) ;
             }
         }else {
             // The themed getDrawable overload needs API 21. Below it the inner checks never pass,

@@ -99,6 +99,7 @@ public class SwapDeskListviewLocationAdapter  extends RecyclerView.Adapter<SwapD
                     holder.txtStatus.setText(TranslationSingelton.getTranslatedValue(TranslationManager.Dynamic_social_distance_dray));
                     holder.txtLocation.setEnabled(false);
                     holder.txtTypeofspace.setEnabled(false);
+                    break;
                 }
                 else {
                     holder.txtStatus.setEnabled(true);
@@ -107,8 +108,8 @@ public class SwapDeskListviewLocationAdapter  extends RecyclerView.Adapter<SwapD
 
                 }
             }
-            // res1 holds the last trimmed entry. The social distance flags are applied only when
-            // the desk extension differs from it.
+            // res1 holds the matching entry, or else the last trimmed entry. The social distance
+            // flags are applied only when the desk extension differs from it.
             if (spacesList.getDeskExten().equals(res1)){
 
             }else {

@@ -116,8 +116,9 @@ class UsersListAdapter(
                 // A null constraint becomes the text "null" here, so it is searched for as that
                 // word instead of showing all users.
                 val charSearch = constraint.toString()
+                val filtered: ArrayList<Users>
                 if (charSearch.isEmpty()) {
-                    usersFilterList = usersList
+                    filtered = usersList
                 } else {
                     val resultList = ArrayList<Users>()
                     for (row in usersList) {
@@ -130,10 +131,10 @@ class UsersListAdapter(
                             resultList.add(row)
                         }
                     }
-                    usersFilterList = resultList
+                    filtered = resultList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = usersFilterList
+                filterResults.values = filtered
                 return filterResults
             }
 

@@ -39,4 +39,9 @@ public class CollaTypeModel {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return collaType;
+    }
 }

@@ -461,6 +461,7 @@ class UserVaccinationActivity : AppCompatActivity(), View.OnClickListener,
                 }
                 is NetworkResult.Error -> {
                     Toast.makeText(this, response.message.toString(), Toast.LENGTH_SHORT).show()
+                    requestVaccineTypeApiData(siteName)
                 }
             }
         }

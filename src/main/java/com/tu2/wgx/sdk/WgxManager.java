@@ -334,7 +334,8 @@ public class WgxManager extends BleManager<WgxManagerCallbacks> {
     public final void stopScan() {
         scanner.stopScan(scanCallback);
         // Results still in mBuff stay there until the next startScan drains them.
-        future.cancel(true);
+        if (future != null)
+            future.cancel(true);
     }
 
     public synchronized void writeConfig(String s) {

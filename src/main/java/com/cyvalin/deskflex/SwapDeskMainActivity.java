@@ -73,7 +73,9 @@ public class SwapDeskMainActivity extends CheckInMain {
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
                     recyclerViewSpaceLists.setLayoutManager(mLayoutManager);
                     recyclerViewSpaceLists.setItemAnimator(new DefaultItemAnimator());
-                    recyclerViewSpaceLists.addItemDecoration(new MyDividerItemDecoration(SwapDeskMainActivity.this, DividerItemDecoration.VERTICAL, 16));
+                    if (recyclerViewSpaceLists.getItemDecorationCount() == 0) {
+                        recyclerViewSpaceLists.addItemDecoration(new MyDividerItemDecoration(SwapDeskMainActivity.this, DividerItemDecoration.VERTICAL, 16));
+                    }
                     recyclerViewSpaceLists.setAdapter(mAdapter);
                 } catch (Exception e) {
                     Log.d("onResponse", "There is an error");

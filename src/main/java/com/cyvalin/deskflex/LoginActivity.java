@@ -306,7 +306,7 @@ public class LoginActivity extends AppCompatActivity {
         }
         if (Constants.BASE_URL.equals("null")) {
 
-            Constants.BASE_URL = session.pref.getString("keyBaseURL", null);
+            Constants.BASE_URL = session.pref.getString("keyBaseURL", "null");
             session.createBaseURL(Constants.BASE_URL);
         }
 

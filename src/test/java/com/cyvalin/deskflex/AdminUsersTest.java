@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the admin's home, the users list, and acting for a picked user. */
+/** The admin's home, the users list, and acting for a picked user. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminUsersTest {
 

@@ -137,7 +137,6 @@ public class DashboardMenuTest {
         }
     }
 
-    // Job 2
     @Test
     public void broadcastBadgeCountsUnreadAndOkMarksOneRead() throws Exception {
         MainActivity main = dashboard();
@@ -173,7 +172,6 @@ public class DashboardMenuTest {
         }
     }
 
-    // Job 3
     @Test
     public void vaccinationRecordIsLoadedAndSavedWithAFile() throws Exception {
         LoggedIn.as("asmith", 104).pref.edit().putBoolean("keyEmployeeVaccination", true).commit();
@@ -225,7 +223,6 @@ public class DashboardMenuTest {
         assertTrue(StubServer.records("vaccinations").contains("\"user\":102,\"type\":1,"));
     }
 
-    // Job 4
     @Test
     public void settingsSaveTheLanguageAndTheDashboardRelabels() throws Exception {
         storeLoginLanguages();
@@ -244,7 +241,7 @@ public class DashboardMenuTest {
         assertEquals("Übersicht", relabelled.getTitle().toString());
     }
 
-    // Job 5 (the sensor: Robolectric's biometric shadows)
+    // The sensor: Robolectric's biometric shadows
     @Test
     public void fingerprintChosenInSettingsGuardsTheDashboard() {
         storeLoginLanguages();
@@ -273,7 +270,6 @@ public class DashboardMenuTest {
         assertFalse(AppRun.next().isFinishing());
     }
 
-    // Job 6
     @Test
     public void reportAnIssueWithTitleMessageAndPicture() throws Exception {
         ReportIssueActivity report = (ReportIssueActivity) fromMenu(dashboard(), R.id.report_issue);
@@ -308,7 +304,6 @@ public class DashboardMenuTest {
         assertEquals(4, reports.get(0).get("ImageBytes"));
     }
 
-    // Job 7
     @Test
     public void surveyIsAnsweredOnceAndTheDashboardStays() {
         session.pref.edit().putBoolean("keySurveyFeature", true).commit();
@@ -354,7 +349,6 @@ public class DashboardMenuTest {
                 shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 8
     @Test
     public void distancePolicyAcceptedIsStoredAndThanked() throws Exception {
         session.pref.edit().putBoolean("keySocialPopup", true)
@@ -380,7 +374,6 @@ public class DashboardMenuTest {
                 shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 9
     @Test
     public void trialShowsDaysLeft() {
         MainActivity main = dashboard();
@@ -398,7 +391,7 @@ public class DashboardMenuTest {
                 shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName());
     }
 
-    // Job 10 (Play Core's update manager finds no store here, as on a phone without one)
+    // Play Core's update manager finds no store here, as on a phone without one
     @Test
     public void appUpdateOffersNothingWithoutAStore() throws Exception {
         MainActivity main = dashboard();

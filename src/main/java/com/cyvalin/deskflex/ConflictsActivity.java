@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
@@ -153,7 +154,7 @@ public class ConflictsActivity extends AppCompatActivity {
      * row i reads usersList.get(i).
      */
     public void loadData(List<Conflicts> usersList) {
-        // getDimension() returns pixels, and every setTextSize(0, ...) below uses unit 0
+        // getDimension() returns pixels, and every setTextSize(TypedValue.COMPLEX_UNIT_PX, ...) below uses unit 0
         // (TypedValue.COMPLEX_UNIT_PX), so these values are applied as raw pixels without
         // rescaling.
         int verysmallsize = (int) getResources().getDimension(R.dimen.font_size_verysmall);
@@ -182,14 +183,14 @@ public class ConflictsActivity extends AppCompatActivity {
             //  Username  column start
 
             TextView tv = new TextView(this);
-            // The size set in these branches is overwritten by the later setTextSize(0, textSize)
+            // The size set in these branches is overwritten by the later setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             // calls, so header and data cells both end up at textSize.
             if (i == -1) {
                 tv.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
-                tv.setTextSize(0, textSize);
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             } else {
                 tv.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.MATCH_PARENT));
-                tv.setTextSize(0, verysmallsize);
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, verysmallsize);
             }
             // Padding and margins throughout are in pixels, not dp.
             tv.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -197,13 +198,13 @@ public class ConflictsActivity extends AppCompatActivity {
             if (i == -1) {
                 tv.setText("Username");
                 tv.setBackgroundColor(Color.parseColor("#f7f7f7"));
-                tv.setTextSize(0, textSize);
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 tv.setTextColor(Color.parseColor("#052f58"));
                 tv.setTypeface(null, Typeface.BOLD);
             } else {
                 tv.setBackgroundColor(Color.parseColor("#ffffff"));
                 tv.setTextColor(Color.parseColor("#000000"));
-                tv.setTextSize(0, textSize);
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 String tvname = student.getQUserName();
                 // null, an empty string and the literal text "null" are all treated as missing,
                 // and each shows as "null" in the cell.
@@ -220,23 +221,23 @@ public class ConflictsActivity extends AppCompatActivity {
             TextView ts = new TextView(this);
             if (i == -1) {
                 ts.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
-                ts.setTextSize(0, textSize);
+                ts.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             } else {
                 ts.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.MATCH_PARENT));
-                ts.setTextSize(0, verysmallsize);
+                ts.setTextSize(TypedValue.COMPLEX_UNIT_PX, verysmallsize);
             }
             ts.setGravity(Gravity.CENTER_HORIZONTAL);
             ts.setPadding(15, 15, 15, 15);
             if (i == -1) {
                 ts.setText("Start Date & Time");
                 ts.setBackgroundColor(Color.parseColor("#f0f0f0"));
-                ts.setTextSize(0, textSize);
+                ts.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 ts.setTextColor(Color.parseColor("#052f58"));
                 ts.setTypeface(null, Typeface.BOLD);
             } else {
                 ts.setBackgroundColor(Color.parseColor("#f8f8f8"));
                 ts.setTextColor(Color.parseColor("#000000"));
-                ts.setTextSize(0, textSize);
+                ts.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 String tvstartdate = student.getQDoDateTime();
                 if (tvstartdate != null && !tvstartdate.isEmpty() && !tvstartdate.equals("null") && !tvstartdate.equals("")) {
                     // Turns a server value shaped like yyyy-MM-ddTHH:mm:ss into "yyyy-MM-dd
@@ -253,23 +254,23 @@ public class ConflictsActivity extends AppCompatActivity {
             TextView te = new TextView(this);
             if (i == -1) {
                 te.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
-                te.setTextSize(0, textSize);
+                te.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             } else {
                 te.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.MATCH_PARENT));
-                te.setTextSize(0, verysmallsize);
+                te.setTextSize(TypedValue.COMPLEX_UNIT_PX, verysmallsize);
             }
             te.setGravity(Gravity.CENTER_HORIZONTAL);
             te.setPadding(15, 15, 15, 15);
             if (i == -1) {
                 te.setText("End Date & Time");
                 te.setBackgroundColor(Color.parseColor("#f7f7f7"));
-                te.setTextSize(0, textSize);
+                te.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 te.setTextColor(Color.parseColor("#052f58"));
                 te.setTypeface(null, Typeface.BOLD);
             } else {
                 te.setBackgroundColor(Color.parseColor("#ffffff"));
                 te.setTextColor(Color.parseColor("#000000"));
-                te.setTextSize(0, textSize);
+                te.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 String tvenddate = student.getQEndDateTime();
                 if (tvenddate != null && !tvenddate.isEmpty() && !tvenddate.equals("null") && !tvenddate.equals("")) {
                     tvenddate = tvenddate.replaceAll("T", " ");
@@ -287,23 +288,23 @@ public class ConflictsActivity extends AppCompatActivity {
             if (i == -1) {
                 tl.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.FILL_PARENT));
                 tl.setPadding(15, 15, 15, 15);
-                tl.setTextSize(0, textSize);
+                tl.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             } else {
                 tl.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.FILL_PARENT));
                 tl.setPadding(15, 15, 15, 15);
-                tl.setTextSize(0, verysmallsize);
+                tl.setTextSize(TypedValue.COMPLEX_UNIT_PX, verysmallsize);
             }
             tl.setGravity(Gravity.CENTER_HORIZONTAL);
             if (i == -1) {
                 tl.setText("Location");
                 tl.setBackgroundColor(Color.parseColor("#f0f0f0"));
-                tl.setTextSize(0, textSize);
+                tl.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 tl.setTextColor(Color.parseColor("#052f58"));
                 tl.setTypeface(null, Typeface.BOLD);
             } else {
                 tl.setBackgroundColor(Color.parseColor("#f8f8f8"));
                 tl.setTextColor(Color.parseColor("#000000"));
-                tl.setTextSize(0, textSize);
+                tl.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 String tvlocation = student.getSiteName();
                 if (tvlocation != null && !tvlocation.isEmpty() && !tvlocation.equals("null") && !tvlocation.equals("")) {
                     // Server text may contain <br> tags. They are flattened to spaces so the cell
@@ -326,10 +327,10 @@ public class ConflictsActivity extends AppCompatActivity {
                 bd.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.FILL_PARENT));
                 bd.setPadding(15, 15, 15, 15);
                 bd.setBackgroundColor(Color.parseColor("#f7f7f7"));
-                bd.setTextSize(0, textSize);
+                bd.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             } else {
                 bd.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
-                bd.setTextSize(0, textSize);
+                bd.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 bd.setPadding(15, 15, 15, 15);
                 bd.setBackgroundColor(Color.parseColor("#ffffff"));
             }
@@ -338,13 +339,13 @@ public class ConflictsActivity extends AppCompatActivity {
             if (i == -1) {
                 bd.setText("Building");
                 bd.setBackgroundColor(Color.parseColor("#f7f7f7"));
-                bd.setTextSize(0, textSize);
+                bd.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 bd.setTextColor(Color.parseColor("#052f58"));
                 bd.setTypeface(null, Typeface.BOLD);
             } else {
                 bd.setBackgroundColor(Color.parseColor("#ffffff"));
                 bd.setTextColor(Color.parseColor("#000000"));
-                bd.setTextSize(0, textSize);
+                bd.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 String tvbuilding = student.getBuildingName();
                 if (tvbuilding != null && !tvbuilding.isEmpty() && !tvbuilding.equals("null") && !tvbuilding.equals("")) {
                     bd.setText(tvbuilding);
@@ -362,23 +363,23 @@ public class ConflictsActivity extends AppCompatActivity {
             if (i == -1) {
                 ty.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.FILL_PARENT));
                 ty.setPadding(15, 15, 15, 15);
-                ty.setTextSize(0, textSize);
+                ty.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             } else {
                 ty.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.FILL_PARENT));
                 ty.setPadding(15, 15, 15, 15);
-                ty.setTextSize(0, verysmallsize);
+                ty.setTextSize(TypedValue.COMPLEX_UNIT_PX, verysmallsize);
             }
             ty.setGravity(Gravity.CENTER_HORIZONTAL);
             if (i == -1) {
                 ty.setText("Type of Space");
                 ty.setBackgroundColor(Color.parseColor("#f0f0f0"));
                 ty.setTextColor(Color.parseColor("#052f58"));
-                ty.setTextSize(0, textSize);
+                ty.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 ty.setTypeface(null, Typeface.BOLD);
             } else {
                 ty.setBackgroundColor(Color.parseColor("#f8f8f8"));
                 ty.setTextColor(Color.parseColor("#000000"));
-                ty.setTextSize(0, textSize);
+                ty.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 String typespace = student.getTyDescription();
                 if (typespace != null && !typespace.isEmpty() && !typespace.equals("null") && !typespace.equals("")) {
                     typespace = typespace.replaceAll("<br>", " ");
@@ -401,10 +402,10 @@ public class ConflictsActivity extends AppCompatActivity {
                 fl.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.FILL_PARENT));
                 fl.setPadding(15, 15, 15, 15);
                 fl.setBackgroundColor(Color.parseColor("#f7f7f7"));
-                fl.setTextSize(0, textSize);
+                fl.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             } else {
                 fl.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
-                fl.setTextSize(0, textSize);
+                fl.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 fl.setPadding(15, 15, 15, 15);
                 fl.setBackgroundColor(Color.parseColor("#ffffff"));
             }
@@ -412,13 +413,13 @@ public class ConflictsActivity extends AppCompatActivity {
             if (i == -1) {
                 fl.setText("Floor");
                 fl.setBackgroundColor(Color.parseColor("#f7f7f7"));
-                fl.setTextSize(0, textSize);
+                fl.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 fl.setTextColor(Color.parseColor("#052f58"));
                 fl.setTypeface(null, Typeface.BOLD);
             } else {
                 fl.setBackgroundColor(Color.parseColor("#ffffff"));
                 fl.setTextColor(Color.parseColor("#000000"));
-                fl.setTextSize(0, textSize);
+                fl.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 String tvfloor = student.getMDescription();
                 if (tvfloor != null && !tvfloor.isEmpty() && !tvfloor.equals("null") && !tvfloor.equals("")) {
                     fl.setText(tvfloor);
@@ -436,23 +437,23 @@ public class ConflictsActivity extends AppCompatActivity {
             if (i == -1) {
                 pt.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.FILL_PARENT));
                 pt.setPadding(15, 15, 15, 15);
-                pt.setTextSize(0, textSize);
+                pt.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             } else {
                 pt.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.FILL_PARENT, TableRow.LayoutParams.FILL_PARENT));
                 pt.setPadding(15, 15, 15, 15);
-                pt.setTextSize(0, verysmallsize);
+                pt.setTextSize(TypedValue.COMPLEX_UNIT_PX, verysmallsize);
             }
             pt.setGravity(Gravity.CENTER_HORIZONTAL);
             if (i == -1) {
                 pt.setText("User Phone");
                 pt.setBackgroundColor(Color.parseColor("#f0f0f0"));
                 pt.setTextColor(Color.parseColor("#052f58"));
-                pt.setTextSize(0, textSize);
+                pt.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 pt.setTypeface(null, Typeface.BOLD);
             } else {
                 pt.setBackgroundColor(Color.parseColor("#f8f8f8"));
                 pt.setTextColor(Color.parseColor("#000000"));
-                pt.setTextSize(0, textSize);
+                pt.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 String tvconatcts = student.getUserPhone();
                 if (tvconatcts != null && !tvconatcts.isEmpty() && !tvconatcts.equals("null") && !tvconatcts.equals("")) {
                     tvconatcts = tvconatcts.replaceAll("<br>", " ");

@@ -309,9 +309,8 @@ public class NewReservationListViewActivity extends AppCompatActivity implements
 
                     // adding item animator and custom divider line
                     recyclerViewLocation.setItemAnimator(new DefaultItemAnimator());
-                    // 1 = vertical list orientation
                     if (recyclerViewLocation.getItemDecorationCount() == 0) {
-                        recyclerViewLocation.addItemDecoration(new MyDividerItemDecoration(NewReservationListViewActivity.this, 1, 16));
+                        recyclerViewLocation.addItemDecoration(new MyDividerItemDecoration(NewReservationListViewActivity.this, LinearLayoutManager.VERTICAL, 16));
                     }
                     recyclerViewLocation.setAdapter(mAdapter);
                 } catch (Exception e) {

@@ -505,7 +505,7 @@ public class NewReservationSecondActivity extends AppCompatActivity implements A
                     recyclerViewSpaceLists.setItemAnimator(new DefaultItemAnimator());
                     // vertical divider with a 16 margin
                     if (recyclerViewSpaceLists.getItemDecorationCount() == 0) {
-                        recyclerViewSpaceLists.addItemDecoration(new MyDividerItemDecoration(NewReservationSecondActivity.this, 1, 16));
+                        recyclerViewSpaceLists.addItemDecoration(new MyDividerItemDecoration(NewReservationSecondActivity.this, LinearLayoutManager.VERTICAL, 16));
                     }
                     recyclerViewSpaceLists.setAdapter(mAdapter);
 

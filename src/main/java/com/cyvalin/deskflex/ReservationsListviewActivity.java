@@ -283,10 +283,10 @@ public class ReservationsListviewActivity extends AppCompatActivity {
             }
 
             // The desk cell sits inside a vertical LinearLayout instead of going straight into the
-            // row. 0x01 is the value of Gravity.CENTER_HORIZONTAL.
+            // row, centred horizontally.
             LinearLayout layout=new LinearLayout(this);
             layout.setOrientation(LinearLayout.VERTICAL);
-            layout.setGravity(0x01);
+            layout.setGravity(Gravity.CENTER_HORIZONTAL);
             layout.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT));
 
             TextView txtRoomNames = new TextView(this);

@@ -68,7 +68,7 @@ public class CateringProductAdapter extends RecyclerView.Adapter {
 
         // A one-element array lets the click lambda store a value while the captured variable
         // stays effectively final.
-        final double[] abc = new double[1];
+        final double[] linePrice = new double[1];
 
         final double unitPrice = desksList.get(position).getUnitPrice();
 
@@ -120,8 +120,8 @@ public class CateringProductAdapter extends RecyclerView.Adapter {
             // Models are looked up by adapter position, so this list must stay in the same order
             // as desksList.
             confirmationModelList.get(position).setQuantity(Integer.valueOf(count));
-            abc[0] = (Double.valueOf(count) * unitPrice);
-            (((ViewHolder) holder).txtCateringItemUnitPrice).setText(String.valueOf(abc[0]));
+            linePrice[0] = (Double.valueOf(count) * unitPrice);
+            (((ViewHolder) holder).txtCateringItemUnitPrice).setText(String.valueOf(linePrice[0]));
         });
         (((ViewHolder) holder).txtCateringItemQuantity).setOnValueChangeListener((view, oldValue1, newValue1) -> {
             Log.d("TAG", String.format("oldValue: %d   newValue: %d", oldValue1, newValue1));

@@ -185,8 +185,8 @@ public class CheckinListviewAdapter extends RecyclerView.Adapter<CheckinListview
 
                         DateFormat dateFormat = new SimpleDateFormat(myFormat);
                         dateFormat.setTimeZone(TimeZone.getTimeZone(Constants.zone));
-                        Date startDatetime = dateFormat.parse(endDate);
-                        Date currentDatetime = dateFormat.parse(startDateTime);
+                        Date endDay = dateFormat.parse(endDate);
+                        Date startDay = dateFormat.parse(startDateTime);
 
                         Calendar cal = Calendar.getInstance();
                         Date date = cal.getTime();
@@ -195,8 +195,8 @@ public class CheckinListviewAdapter extends RecyclerView.Adapter<CheckinListview
                         String currentDate = dateFormat1.format(date);
                         System.out.println("Converted String: " + currentDate);
 
-                        if ((!startDatetime.after(currentDatetime) && !isTimeAfter(date1, date2))
-                                || (startDatetime.equals(dateFormat.parse(currentDate)) && date2.before(curTime))) {
+                        if ((!endDay.after(startDay) && !isTimeAfter(date1, date2))
+                                || (endDay.equals(dateFormat.parse(currentDate)) && date2.before(curTime))) {
                             Toast.makeText(context,
                                     TranslationSingelton.getTranslatedValue(TranslationManager.CheckinConfirmatino_End_time_Cannot_be_before_current_time),
                                     Toast.LENGTH_SHORT).show();

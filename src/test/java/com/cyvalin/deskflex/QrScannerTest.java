@@ -154,6 +154,16 @@ public class QrScannerTest {
     }
 
     @Test
+    public void endPastTheAdvanceDaysIsNotBooked() throws Exception {
+        QRScannerResultConfirmationActivity form = reservation("ACME-QR-103");
+        book(form, Tap.today().plusDays(13), Tap.today().plusDays(15));
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Please select end date before: "));
+        assertEquals("Please fill up all fields", ShadowToast.getTextOfLatestToast());
+        AppRun.settle(Duration.ofMillis(300));
+        assertFalse(jdoeBookings(Tap.today().plusDays(13)).contains("103"));
+    }
+
+    @Test
     public void reserveScannedDeskThatHasBookings() throws Exception {
         QRListviewActivity list = reservation("ACME-QR-102");
         TableLayout table = list.findViewById(R.id.tableQRExistingReservation);

@@ -517,7 +517,6 @@ public class NewReservationMapViewActivity extends AppCompatActivity implements 
                                 } else {
                                     setGetCheckInListViewAllSpacesResponse(floorID, spaceName, userName, startDate + " " + startTime, endDate + " " + endTime, String.valueOf(recNo), SiteidActivity.version);
                                 }
-                                i++;
                                 dateFound = true;
                                 break;
                             }

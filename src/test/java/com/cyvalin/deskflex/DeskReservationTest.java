@@ -33,11 +33,16 @@ public class DeskReservationTest {
         LoggedIn.as("jdoe", 102);
     }
 
-    /** My Reservation, New, the time and Continue: returns the second screen with its space types. */
-    private NewReservationSecondActivity toSecondScreen(LocalDate day, int fromHour, int toHour) {
+    /** My Reservation, New: returns the new reservation's first screen. */
+    private static NewReservation newReservation() {
         ExistingReservations er = ReservationSteps.myReservations();
         er.findViewById(R.id.imgAllNewReservation).performClick();
-        NewReservation nr = (NewReservation) AppRun.next();
+        return (NewReservation) AppRun.next();
+    }
+
+    /** My Reservation, New, the time and Continue: returns the second screen with its space types. */
+    private NewReservationSecondActivity toSecondScreen(LocalDate day, int fromHour, int toHour) {
+        NewReservation nr = newReservation();
         ReservationSteps.chooseTime(nr, day, fromHour, day, toHour);
         return ReservationSteps.second(nr);
     }
@@ -117,9 +122,7 @@ public class DeskReservationTest {
 
     @Test
     public void refusesBadTimes() {
-        ExistingReservations er = ReservationSteps.myReservations();
-        er.findViewById(R.id.imgAllNewReservation).performClick();
-        NewReservation nr = (NewReservation) AppRun.next();
+        NewReservation nr = newReservation();
         LocalDate today = ReservationSteps.today();
 
         ReservationSteps.chooseTime(nr, today, 0, today, 23);
@@ -145,9 +148,7 @@ public class DeskReservationTest {
 
     @Test
     public void takesAnEndTimeMinutesAfterTheStartOnALaterDay() {
-        ExistingReservations er = ReservationSteps.myReservations();
-        er.findViewById(R.id.imgAllNewReservation).performClick();
-        NewReservation nr = (NewReservation) AppRun.next();
+        NewReservation nr = newReservation();
         LocalDate today = ReservationSteps.today();
         ReservationSteps.pickDate(nr, R.id.edtNewReservationBeginingDate, today.plusDays(1));
         ReservationSteps.pickDate(nr, R.id.edtNewResevationEndingDate, today.plusDays(2));

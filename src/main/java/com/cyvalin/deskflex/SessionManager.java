@@ -379,11 +379,11 @@ public class SessionManager {
 
 
     /**
-     * Create login session
+     * Create login session. The password is not kept on the device.
      */
     public void createUserLoginSession(String email, String password) {
         editor.putString(KEY_EMAIL, email);
-        editor.putString(KEY_PASSWORD, password);
+        editor.remove(KEY_PASSWORD);
 
         // commit changes
         editor.commit();
@@ -401,11 +401,11 @@ public class SessionManager {
     }
 
     /**
-     * Create login session
+     * Create login session. The password is not kept on the device.
      */
     public void createRegularUserLoginSession(String email, String password) {
         editor.putString(KEY_REGULAR_EMAIL, email);
-        editor.putString(KEY_REGULAR_PASSWORD, password);
+        editor.remove(KEY_REGULAR_PASSWORD);
 
         // commit changes
         editor.commit();

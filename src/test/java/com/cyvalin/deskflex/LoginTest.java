@@ -82,7 +82,8 @@ public class LoginTest {
         assertTrue(session.pref.getBoolean(SessionManager.KEY_REGULAR_IS_ADMIN, false));
         assertEquals("admin", session.pref.getString(SessionManager.KEY_REGULAR_USER_NAME, null));
         assertEquals("ACME", session.pref.getString(SessionManager.KEY_REGULAR_USER_SITE_ID, null));
-        assertEquals("admin123", session.pref.getString(SessionManager.KEY_PASSWORD, null));
+        // The password is not kept on the device.
+        assertNull(session.pref.getString(SessionManager.KEY_PASSWORD, null));
         // The site's tiles and languages from the reply are kept in Room.
         assertEquals(9, dao.getAllDashboardList().size());
         assertEquals("de", dao.getAllLanguageList().get(1).getLangKey());

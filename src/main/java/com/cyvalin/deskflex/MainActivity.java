@@ -257,6 +257,7 @@ public class MainActivity extends AppCompatActivity {
                 Intent intent = new Intent(MainActivity.this, UsersListActivity.class);
                 startActivity(intent);
                 finish();
+                return;
             }
         } else {
             if (userLogo.equalsIgnoreCase("null")) {
@@ -265,10 +266,12 @@ public class MainActivity extends AppCompatActivity {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 finish();
+                return;
             } else {
                 Intent intent = new Intent(MainActivity.this, LoginActivity.class);
                 startActivity(intent);
                 finish();
+                return;
             }
         }
 

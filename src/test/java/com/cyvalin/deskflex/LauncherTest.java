@@ -1,7 +1,9 @@
 package com.cyvalin.deskflex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -42,8 +44,11 @@ public class LauncherTest {
     @Test
     public void knownSiteGoesStraightToLogin() {
         new SessionManager(RuntimeEnvironment.getApplication()).pref.edit()
-                .putString("keyUserSiteLogo", "https://site1.example/Images/logo.png").commit();
+                .putString("keyUserSiteLogo", "https://site1.example/Images/logo.png")
+                .putBoolean("keySurveyFeature", true).commit();
         assertEquals(LoginActivity.class, launch().getClass());
+        // A user who logged out of a site with surveys: nothing else opens, not even the survey.
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** A stored session opens the dashboard from the launcher, which then shows and sends site times. */

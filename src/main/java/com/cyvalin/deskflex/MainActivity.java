@@ -936,7 +936,7 @@ public class MainActivity extends AppCompatActivity {
                             beaconsList.clear();
                             for (ProximityZoneContext context : proximityZoneContexts) {
                                 Log.d("app", "context after is delay " + context.getDeviceId());
-                                if (beaconAttachment == null || beaconAttachment.isEmpty() || beaconAttachment.equals("null") || beaconAttachment.equals("")) {
+                                if (beaconAttachment == null || beaconAttachment.isEmpty() || beaconAttachment.equals("null") || beaconAttachment.equals("") || context.getAttachments().get(beaconAttachment) == null) {
                                     beaconAssignAlert();
                                 } else {
                                     beaconsList.add(new BeaconsModel(context.getDeviceId(), context.getTag(), ((String) context.getAttachments().get(beaconAttachment)).trim()));
@@ -945,7 +945,7 @@ public class MainActivity extends AppCompatActivity {
                         } else {
                             for (ProximityZoneContext context : proximityZoneContexts) {
                                 Log.d("app", "context before is delay " + context.getDeviceId());
-                                if (beaconAttachment == null || beaconAttachment.isEmpty() || beaconAttachment.equals("null") || beaconAttachment.equals("")) {
+                                if (beaconAttachment == null || beaconAttachment.isEmpty() || beaconAttachment.equals("null") || beaconAttachment.equals("") || context.getAttachments().get(beaconAttachment) == null) {
                                     beaconAssignAlert();
                                 } else {
                                     beaconsList.add(new BeaconsModel(context.getDeviceId(), context.getTag(), ((String) context.getAttachments().get(beaconAttachment)).trim()));
@@ -1018,7 +1018,7 @@ public class MainActivity extends AppCompatActivity {
             boolean isFound = false;
             if (scannedBeacons.size() > 0) {
                 for (BeaconsModel beaconsModel : scannedBeacons) {
-                    if (beaconsModel.getBeaconID().equals(beaconsList.get(0).getBeaconID())) {
+                    if (!beaconsList.isEmpty() && beaconsModel.getBeaconID().equals(beaconsList.get(0).getBeaconID())) {
                         isFound = true;
                         break;
                     }
@@ -1101,7 +1101,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void stopScanning() {
         Log.d("app", "stop scanning ");
-        if (proximityObserver != null) {
+        if (observationHandler != null) {
             observationHandler.stop();
         }
     }
@@ -1474,6 +1474,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         stopAllBeaconScanningProcess();
+        stopScanning();
         getStatus = "off";
         session.createAutoCheckInSession(getStatus);
 

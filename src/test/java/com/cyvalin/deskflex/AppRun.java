@@ -10,6 +10,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -52,8 +53,13 @@ final class AppRun {
      * when asked for: Picasso's (which a phone creates at the app's start) is created here.
      */
     static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return launch(type, intent).get();
+    }
+
+    /** The same start, with the controller that can take the activity on to its destroy. */
+    static <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.cyvalin.deskflex.com.squareup.picasso");
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** The activity that was last started, created and shown; null when none was started. */

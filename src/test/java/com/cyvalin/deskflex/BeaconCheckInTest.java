@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvalin.deskflex.translation.TranslationDatabase;
+import com.estimote.mustard.rx_goodness.rx_requirements_wizard.Requirement;
 import com.estimote.mustard.rx_goodness.rx_requirements_wizard.RequirementsWizardFactory;
 import com.estimote.proximity_sdk.api.ProximityObserver;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +48,7 @@ import stubserver.StubServer;
 public class BeaconCheckInTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
@@ -59,7 +62,8 @@ public class BeaconCheckInTest {
 
     private void dashboard(String user, int id, String site) {
         LoggedIn.as(user, id).pref.edit().putString("keyUserSiteID", site).commit();
-        main = AppRun.start(MainActivity.class, null);
+        controller = AppRun.launch(MainActivity.class, null);
+        main = controller.get();
         AppRun.settle(Duration.ofMillis(500));
         while (shadowOf(app).getNextStartedActivity() != null) {
             // what the dashboard opened by itself
@@ -84,6 +88,12 @@ public class BeaconCheckInTest {
 
     /** Switches auto check-in on in the dialog and saves; Bluetooth is off and location not yet granted. */
     private void switchOnAndSave() {
+        switchOn();
+        assertEquals(1, ProximityObserver.observedZones().size());
+    }
+
+    /** The same steps, whether or not scanning then starts. */
+    private void switchOn() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         tapBeacon();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -101,7 +111,6 @@ public class BeaconCheckInTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         main.onRequestPermissionsResult(99, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        assertEquals(1, ProximityObserver.observedZones().size());
     }
 
     /** A desk beacon tagging desk ext comes into range; the app collects for 5 s, then confirms for 10 s. */
@@ -147,6 +156,38 @@ public class BeaconCheckInTest {
         onOff.setChecked(false);
         dialog.findViewById(R.id.btnAutoCheckSave).performClick();
         assertEquals(0, ProximityObserver.observedZones().size());
+    }
+
+    @Test
+    public void switchingOffWhenScanningNeverStartedStopsNothing() {
+        dashboard("jmcclane", 801, "NAKATOMI");
+        RequirementsWizardFactory.setMissingRequirements(Requirement.LOCATION_DISABLED);
+        switchOn();
+        assertEquals("Please enable the location and start scan again.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ProximityObserver.observedZones().size());
+        AppRun.settle(Duration.ofSeconds(1)); // a second tap at once would be a double tap
+        tapBeacon();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnAutoCheckSave).performClick();
+        assertEquals("Scanning stop", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void closingTheDashboardStopsScanning() {
+        dashboard("jmcclane", 801, "NAKATOMI");
+        switchOnAndSave();
+        controller.pause().stop().destroy();
+        assertEquals(0, ProximityObserver.observedZones().size());
+    }
+
+    @Test
+    public void aBeaconWithoutTheDeskKeyAsksForIt() {
+        dashboard("jmcclane", 801, "NAKATOMI");
+        switchOnAndSave();
+        ProximityObserver.beaconEnters("beacon-801", "desk", Collections.<String, String>emptyMap());
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert instanceof android.app.AlertDialog);
+        assertEquals("Please assign the attachment key to beacons.",
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

@@ -276,7 +276,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         setSupportActionBar(toolbar);
-        if (!BASE_URL.equals("null")) {
+        if (!getURL.equals("null")) {
             BASE_URL = getURL;
         }
 

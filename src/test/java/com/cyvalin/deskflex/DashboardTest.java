@@ -20,6 +20,7 @@ import com.cyvalin.deskflex.models.LoginResponseModel;
 import com.cyvalin.deskflex.translation.TranslationDao;
 import com.cyvalin.deskflex.translation.TranslationDatabase;
 import com.cyvalin.deskflex.translation.TranslationSingelton;
+import com.cyvalin.deskflex.utility.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -144,6 +145,13 @@ public class DashboardTest {
 
         LoggedIn.as("mmuster", 103);
         assertEquals("Swap desk is not allowed for multi check-in users", tap(open(), 4));
+    }
+
+    @Test
+    public void startWithoutAStoredHostKeepsTheCurrentOne() {
+        session.pref.edit().remove(SessionManager.KEY_BASE_URL).commit();
+        open();
+        assertEquals("https://api-main.example/", Constants.BASE_URL);
     }
 
     @Test

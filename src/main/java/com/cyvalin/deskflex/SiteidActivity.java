@@ -126,6 +126,7 @@ public class SiteidActivity extends AppCompatActivity implements AdapterView.OnI
             isADSAMLStatus =session.pref.getBoolean("keyUserADSAML",false);
             isOktaStatus =session.pref.getBoolean("keyUserOkta",false);
             isOktaSAMLStatus =session.pref.getBoolean("keyUserOktaSAML",false);
+            isGoogleSSOStatus =session.pref.getBoolean("keyUserGoogleSSO",false);
 
             // A stored version marks a site that was validated before. Without one the user stays
             // here to enter a site ID. This activity is not finished, so pressing back from login

@@ -175,11 +175,11 @@ public class DateTimeFormat {
     }
 
     /**
-     * Convert date time from MM/dd/yyyy HH:mm:ss aa to app format
+     * Convert date time from MM/dd/yyyy hh:mm:ss aa to app format
      */
     public String convertMMDDTimetoAppFormat(String dateString) throws ParseException {
         String dd = getDateAndTimeFormat();
-        SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss aa", Locale.US);
+        SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss aa", Locale.US);
         SimpleDateFormat outputFormat = new SimpleDateFormat(dd, Locale.US);
         String output = null;
         try {

@@ -57,7 +57,9 @@ class VaccineTypeAdapter(
     }
 
     fun setData(vaccineTypeList: ArrayList<VaccineTypeModelItem>) {
-        this.vaccineTypeList = vaccineTypeList
+        this.vaccineTypeList = ArrayList(vaccineTypeList)
+        clear()
+        addAll(this.vaccineTypeList)
         notifyDataSetChanged()
     }
 }

@@ -15,5 +15,5 @@ data class MultiSite(
     @SerializedName("SiteID")
     val siteID: String,
     @SerializedName("Versions")
-    val versions: List<Version>
+    val versions: List<Version>?
 )
